@@ -15,11 +15,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.boxbr.orplayer731S8TD.R;
-import com.boxbr.orplayer731S8TD.R.ViewIds;
 import com.synolix.worldwidemediaxc.util.Config;
 import com.synolix.worldwidemediaxc.util.Methods;
 
-import textguard.runtime.strings.codec.internal.util.StringDecoder;
+import strings.decoder.StringDecoder;
 
 /**
  * Screen shown with a message and finish date from the starting intent; its button goes back to
@@ -51,7 +50,7 @@ public class MaintenanceActivity extends Activity {
         }
 
         // Load Background Image
-        ImageView img_bg = findViewById(ViewIds.img_bg);
+        ImageView img_bg = findViewById(R.id.img_bg);
         // The background depends on Methods.isFlagStored, checked once when the screen is created.
         if (Methods.isFlagStored(activity)) {
             img_bg.setBackgroundResource(R.drawable.corner_shadow);
@@ -63,9 +62,9 @@ public class MaintenanceActivity extends Activity {
         prefs = activity.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
 
         // UI
-        checkButton = findViewById(ViewIds.btn_check_mt);
-        supportText = findViewById(ViewIds.txt_support_mt);
-        messageText = findViewById(ViewIds.txt_message_mt);
+        checkButton = findViewById(R.id.btn_check_mt);
+        supportText = findViewById(R.id.txt_support_mt);
+        messageText = findViewById(R.id.txt_message_mt);
 
         // Message and finish date from the intent extras
         Bundle bundle = this.getIntent().getExtras();

@@ -19,7 +19,7 @@ import com.synolix.worldwidemediaxc.encryption.Encrypt;
 import com.synolix.worldwidemediaxc.util.BoxBRSettings;
 import com.synolix.worldwidemediaxc.util.Methods;
 
-import strings.protection.runtime.internal.decoding.core.StringDecoder;
+import strings.decoder.StringDecoder;
 
 /**
  * Plays the intro video once, then opens SplashActivity and closes itself.

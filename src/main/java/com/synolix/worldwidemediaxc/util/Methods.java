@@ -2,7 +2,7 @@ package com.synolix.worldwidemediaxc.util;
 
 import compat.ReminderConfirmListener;
 
-import models.RecordEntry;
+import model.RecordEntry;
 
 import android.app.ActivityManager;
 import android.app.AlertDialog;
@@ -28,16 +28,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.p0_2;
 
-import network.ResponseDecoder;
+import net.ResponseDecoder;
 
 import com.boxbr.orplayer731S8TD.R;
 import com.google.gson.Gson;
 import com.synolix.worldwidemediaxc.services.RecordingServices;
 
-import helpers.DialogDismissListener;
+import app.overlay.DialogDismissListener2;
 import helpers.RecordListType;
 
 import settings.SettingsStore;
@@ -59,7 +60,7 @@ import java.util.Locale;
 import java.util.Random;
 import java.util.TimeZone;
 
-import strings.protection.runtime.codec.support.internal.StringDecoder;
+import strings.decoder.StringDecoder;
 
 import data.PlayerController;
 
@@ -601,7 +602,7 @@ public class Methods {
         ((TextView) p0_2.d(create.getWindow(), new ColorDrawable(Color.parseColor(StringDecoder.decode("ScKit-f0c402a2cf1eba0ddf3f217a2a5ad4d4", "ScKit-dc07522773518c95"))), create, inflate, R.id.txt_title_xd)).setText(str);
         Button button = (Button) inflate.findViewById(R.id.button_yes);
         button.setText(StringDecoder.decode("ScKit-838d47ebec4ce1acf4fdd728998fb64a", "ScKit-dc07522773518c95"));
-        button.setOnClickListener(new DialogDismissListener(create));
+        button.setOnClickListener(new DialogDismissListener2(create));
         create.show();
     }
 
@@ -906,5 +907,80 @@ public class Methods {
      */
     public static boolean isSpecialDeviceModel() {
         return Build.MODEL.contains(StringDecoder.decode("ScKit-06a6666d2376cdea4f1de0222ee907b4", "ScKit-555ac45b88816666"));
+    }
+
+    // The other names the callers use for the checks and helpers above.
+
+    public static boolean isTelevision(Context context) {
+        return isSpecialDeviceModel(context);
+    }
+
+    public static boolean isTvDevice(Context context) {
+        return isSpecialDeviceModel(context);
+    }
+
+    public static boolean isSystemUiExempt(Context context) {
+        return isSpecialDeviceModel(context);
+    }
+
+    public static boolean isLegacyDevice(Context context) {
+        return isSpecialDeviceModel(context);
+    }
+
+    public static boolean needsFullscreen(Context context) {
+        return isSpecialDeviceModel(context);
+    }
+
+    public static boolean R(Context context) {
+        return isSpecialDeviceModel(context);
+    }
+
+    public static boolean barsEnabled(Context context) {
+        return isSpecialDeviceModel(context);
+    }
+
+    public static boolean isSystemBarsEnabled(Context context) {
+        return isSpecialDeviceModel(context);
+    }
+
+    public static boolean N() {
+        return isSpecialDeviceModel();
+    }
+
+    public static boolean hasSystemBarOption() {
+        return isSpecialDeviceModel();
+    }
+
+    public static boolean supportsBarsToggle() {
+        return isSpecialDeviceModel();
+    }
+
+    public static boolean isTvMode(Context context) {
+        return isFlagStored(context);
+    }
+
+    public static boolean useShadowBackground(Context context) {
+        return isFlagStored(context);
+    }
+
+    public static void startService(Context context, Class<?> cls) {
+        startServiceIfNotRunning(context, cls);
+    }
+
+    public static void stopService(Context context, Class<?> cls) {
+        stopServiceIfRunning(context, cls);
+    }
+
+    public static ArrayList loadStoredChannels(Context context) {
+        return loadSavedList(context);
+    }
+
+    public static void showToast(String text, Context context) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Nothing in this build locks the volume keys. */
+    public static boolean isVolumeLocked() {
+        return false;
     }
 }
