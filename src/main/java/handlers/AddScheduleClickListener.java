@@ -1,0 +1,34 @@
+package handlers;
+
+import android.view.View;
+
+/**
+ * A button's click on one of two screens; which tells the button apart: 2 the player's EPG
+ * button, 4 the records screen's add-schedule button.
+ */
+public class AddScheduleClickListener implements View.OnClickListener {
+
+    public final Object owner;
+    public final int which;
+
+    public AddScheduleClickListener(Object owner, int which) {
+        this.owner = owner;
+        this.which = which;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (which) {
+            case 2:
+                // player: EPG button
+                break;
+
+            case 4:
+                // records screen: add-schedule button
+                break;
+
+            default:
+                break;
+        }
+    }
+}

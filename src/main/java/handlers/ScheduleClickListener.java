@@ -1,0 +1,34 @@
+package handlers;
+
+import android.view.View;
+
+/**
+ * A button's click on one of two screens; which tells the button apart: 1 the player's fullscreen
+ * button, 2 the records screen's my-schedule button.
+ */
+public class ScheduleClickListener implements View.OnClickListener {
+
+    public final Object owner;
+    public final int which;
+
+    public ScheduleClickListener(Object owner, int which) {
+        this.owner = owner;
+        this.which = which;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (which) {
+            case 1:
+                // player: fullscreen button
+                break;
+
+            case 2:
+                // records screen: my-schedule button
+                break;
+
+            default:
+                break;
+        }
+    }
+}
