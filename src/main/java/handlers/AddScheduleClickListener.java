@@ -20,7 +20,13 @@ public class AddScheduleClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (which) {
             case 2:
-                // player: EPG button
+                // player: zoom button (field epgButton): the next aspect mode, shown by name
+                com.synolix.worldwidemediaxc.PlayStreamEPGActivity player =
+                        (com.synolix.worldwidemediaxc.PlayStreamEPGActivity) owner;
+                player.aspectMode = (player.aspectMode + 1) % 5;
+                player.playerView.setResizeMode(player.aspectMode);
+                player.applyAspectRatio(false);
+                player.restartControlsTimer();
                 break;
 
             case 4:

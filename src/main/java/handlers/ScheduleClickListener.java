@@ -20,7 +20,8 @@ public class ScheduleClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (which) {
             case 1:
-                // player: fullscreen button
+                // player: audio-track button (field fullscreenButton)
+                ((com.synolix.worldwidemediaxc.PlayStreamEPGActivity) owner).showTrackList(view);
                 break;
 
             case 2:

@@ -28,7 +28,8 @@ public class DialogNoListener implements View.OnClickListener {
         dialog.dismiss();
         switch (which) {
             case 1:
-                // player
+                // player: play from the start
+                ((com.synolix.worldwidemediaxc.PlayStreamEPGActivity) owner).resumePlayback();
                 break;
 
             default:

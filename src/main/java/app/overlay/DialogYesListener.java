@@ -32,7 +32,16 @@ public class DialogYesListener implements View.OnClickListener {
                 break;
 
             case 1:
-                // player
+                // player: resume from the saved position, then play
+                com.synolix.worldwidemediaxc.PlayStreamEPGActivity player =
+                        (com.synolix.worldwidemediaxc.PlayStreamEPGActivity) owner;
+                if (player.exoPlayer2 != null) {
+                    player.exoPlayer2.W(player.seekPosition);
+                }
+                if (player.vlcPlayer != null) {
+                    player.vlcPlayer.setTime(player.seekPosition);
+                }
+                player.resumePlayback();
                 break;
 
             default:

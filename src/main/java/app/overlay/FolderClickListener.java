@@ -24,7 +24,10 @@ public class FolderClickListener implements View.OnClickListener {
                 break;
 
             case 2:
-                // player: skip button
+                // player: custom-subtitle button, the list of the subtitle renderer's tracks
+                com.synolix.worldwidemediaxc.PlayStreamEPGActivity player =
+                        (com.synolix.worldwidemediaxc.PlayStreamEPGActivity) owner;
+                player.showTrackList(player.favoriteButton);
                 break;
 
             case 3:

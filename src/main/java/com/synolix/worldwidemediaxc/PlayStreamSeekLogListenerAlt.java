@@ -3,7 +3,7 @@ package com.synolix.worldwidemediaxc;
 import android.util.Log;
 import android.widget.SeekBar;
 
-import textguard.runtime.strings.codec.internal.util.StringDecoder;
+import strings.decoder.StringDecoder;
 
 /**
  * Seek bar listener that writes debug log entries on progress changes and when tracking stops.

@@ -1,0 +1,24 @@
+package listeners;
+
+import android.view.View;
+
+import com.synolix.worldwidemediaxc.PlayStreamEPGActivity;
+
+/** The side list's previous-category button (btn_left_cat, which = 2): the category before. */
+public class PreviousCategoryClickListener implements View.OnClickListener {
+
+    public final PlayStreamEPGActivity activity;
+    public final int which;
+
+    public PreviousCategoryClickListener(PlayStreamEPGActivity activity, int which) {
+        this.activity = activity;
+        this.which = which;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (which == 2) {
+            activity.scheduleEpgRetry();
+        }
+    }
+}

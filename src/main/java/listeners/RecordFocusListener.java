@@ -1,0 +1,25 @@
+package listeners;
+
+import android.view.View;
+
+import com.synolix.worldwidemediaxc.PlayStreamEPGActivity;
+
+/**
+ * Focus on the record button (btn_p_rec) of the player's control panel: while the user moves through the panel, its
+ * hide timer starts again.
+ */
+public class RecordFocusListener implements View.OnFocusChangeListener {
+
+    public final PlayStreamEPGActivity activity;
+
+    public RecordFocusListener(PlayStreamEPGActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFocusChange(View view, boolean hasFocus) {
+        if (hasFocus) {
+            activity.restartControlsTimer();
+        }
+    }
+}
