@@ -1661,7 +1661,7 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
                     }
                     exoPlayer2.k0();
                     // The retry always rebuilds from the streamUrl field, not from the url last
-                    // passed to initializePlayer, so streamUrl has to hold the current stream
+                    // passed to startPlayback, so streamUrl has to hold the current stream
                     // before playback starts.
                     mediaSource = buildMediaSource(Uri.parse(streamUrl), dataSourceFactory);
                     exoPlayer2.g0(mediaSource);
@@ -2093,7 +2093,7 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
         channelName2 = extras.getString(StringDecoder.decode("ScKit-d4f64c18de6838ed8fe75d05220abe13", "ScKit-2eb8aa92984e3ec7"));
         streamUrl = extras.getString(StringDecoder.decode("ScKit-db553f5308cd5402a0f7b1c5267f7348", "ScKit-2eb8aa92984e3ec7"));
         streamUrl2 = extras.getString(StringDecoder.decode("ScKit-1d0d0b29a21cbdc5e78bcda7abc1bf1e", "ScKit-2eb8aa92984e3ec7"));
-        extras.getString(StringDecoder.decode("ScKit-f24ba7e38c2fe6adf14b12bf7cc604b1", "ScKit-2eb8aa92984e3ec7"));
+        initialSource = extras.getString(StringDecoder.decode("ScKit-f24ba7e38c2fe6adf14b12bf7cc604b1", "ScKit-2eb8aa92984e3ec7"));
 
         String adsKey = StringDecoder.decode("ScKit-82ed8a0e64875d55835a3c78a8dd58ff", "ScKit-2a0ea330462fd518");
         boolean hasAdsSetting = prefs.contains(adsKey);
@@ -2125,7 +2125,7 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
             } catch (UnsupportedEncodingException e) {
                 userAgent = "";
             }
-            new WebView(activity).getSettings().getUserAgentString();
+            this.userAgent = new WebView(activity).getSettings().getUserAgentString();
             StringBuilder builder1 = new StringBuilder();
             // The current time is appended in whole seconds. For example, 12,345,678 ms becomes
             // 12345.
@@ -3074,8 +3074,8 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
         vout.setVideoView(videoSurface);
         vout.attachViews();
 
-        // lastStatus must not be null. Any other value sizes the window to the screen before
-        // applying the aspect ratio.
+        // lastStatus holds the layout updateLayout set last (empty before it runs). Any other value
+        // sizes the window to the screen before applying the aspect ratio.
         if (lastStatus.equals(StringDecoder.decode("ScKit-c48ffd6535b398ed1e4330668a9ef5b9", "ScKit-a3de077b75ed275d"))) {
             applyVideoScale();
         } else {
@@ -3801,9 +3801,8 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
                             Log.d(logTag, StringDecoder.decrypt(
                                     "ScKit-6c06cbc58928ba4ac782bca1451fac5d307b6527b61dc7a9df580327fc0c546d9d0e0aef9f3ce0096020ce3347d211f9",
                                     "ScKit-368b5780439a093e"));
-                            // In this category, both play and pause commands toggle. A repeated
-                            // play command therefore pauses again, unlike the other paths, which
-                            // only act when the state differs.
+                            // In this category, play and pause only hide the info view, as the
+                            // play/pause key does.
                             if (categoryName.equals(playPauseCategory)) {
                                 hideInfoView();
                                 break;
@@ -4156,7 +4155,7 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
             PlayStreamEPGActivity.this.channelsArray = null;
             PlayStreamEPGActivity.this.channelsArray = new JSONArray();
             StringBuilder builder = android.support.v4.media.c_2.f(StringDecoder.decode("ScKit-1836efb2bce2597c220c4e48bbed0886fc00344b53f133cd3ff3a6e765b7c334f51b82e6e7830717c1b6e613c7f9325a", "ScKit-7d49ba97c1949395"));
-            // categoryIndex must be a valid index into categoryIds, or this line throws before any
+            // retryCount2 must be a valid index into categoryIds, or this line throws before any
             // loading happens.
             String message = builder.append(PlayStreamEPGActivity.this.categoryIds[PlayStreamEPGActivity.this.retryCount2]).toString();
             Log.d(StringDecoder.decode("ScKit-0f84f1634cfcae7e41ae96120c0f83e1", "ScKit-7d49ba97c1949395"), message);
@@ -4250,7 +4249,7 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
         public final void onPostExecute(Void result) {
             super.onPostExecute(result);
             // categoryNames must have an entry at every index used for categoryIds, because the
-            // title is taken from the same categoryIndex.
+            // title is taken from the same retryCount2.
             PlayStreamEPGActivity.this.titleView.setText(PlayStreamEPGActivity.this.categoryNames[PlayStreamEPGActivity.this.retryCount2]);
             // The adapter and the three list listeners are only rebound when this setting differs
             // from the compared value; otherwise the list keeps whatever adapter it already had.
