@@ -191,7 +191,7 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
     public final PlayStreamEPGActivity activity = this;
     public String activeSource = "";
     public int retryCount2 = 0;
-    public String categoryName;
+    public String categoryName = "";
     public int aspectMode;
     public MediaPlayer vlcPlayer;
     public int currentPage;
@@ -325,7 +325,7 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
      * Any value other than pausedState counts as playing.
      */
     public String bufferingState = StringDecoder.decode("ScKit-003f5854a4602ea12282fde1930e475f", "ScKit-eaaa79fce5279ccc");
-    public ConnectionReceiver connectionReceiver;
+    public ConnectionReceiver connectionReceiver = new ConnectionReceiver();
 
     public ImageButton trackSelectionButton;
     public boolean isRefreshing;
