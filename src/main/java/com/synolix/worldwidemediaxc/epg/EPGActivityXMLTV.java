@@ -40,7 +40,7 @@ import java.util.HashMap;
 
 import org.json.JSONArray;
 
-import obfuscation.strings.runtime.crypto.text.decoder.StringDecoder;
+import strings.decoder.StringDecoder;
 
 import model.CategoryItem;
 import model.CategoryItem2;
@@ -52,13 +52,13 @@ import settings.SettingsStore;
 
 import locator.ServiceLocator;
 
-import database.AdListener;
-import database.AppDatabaseHelper;
-import database.ChannelCache;
-import database.ChannelCipher;
+import data.AdListener;
+import data.AppDatabaseHelper;
+import data.ChannelCache;
+import data.ChannelCipher;
 import database.EpgStore;
 
-import guide.DialogDismissListener;
+import app.overlay.DialogDismissListener2;
 import guide.ChannelAdapter;
 import guide.ProgramAdapter;
 import guide.ProgramAdapter.ScrollRunnable;
@@ -227,7 +227,7 @@ public class EPGActivityXMLTV extends Activity {
 
             Button Button_Yes = dialogView.findViewById(R.id.button_yes);
             Button_Yes.setText(self.getString(R.string.xc_ok));
-            Button_Yes.setOnClickListener(new DialogDismissListener(this, alertDialog));
+            Button_Yes.setOnClickListener(new DialogDismissListener2(this, alertDialog));
 
             alertDialog.show();
         }

@@ -10,9 +10,8 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import fonts.FontLoader;
-import collections.MapBuilder;
-import settings.KeyValueStore;
+import font.FontLoader;
+import factory.EntryFactory;
 import settings.SettingsStore;
 import locator.ServiceLocator;
 import listeners.EpgClickListener;
@@ -28,7 +27,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 
-import protection.strings.runtime.core.internal.decoder.StringDecoder;
+import strings.decoder.StringDecoder;
 
 /**
  * Builds categoryRows from the repository's categories, then does all view work inside
@@ -46,18 +45,18 @@ public final class EpgLoadRunnable implements Runnable {
     public final void run() {
         // categoryRows is only appended to here and never cleared. Row 0 and row 1 mean what the
         // UI step expects only if the list starts empty.
-        this.epgActivity.categories = this.epgActivity.epgRepository.getCategories();
-        for (int i = 0; i < this.epgActivity.categories.size(); i++) {
+        this.epgActivity.categoryItems = this.epgActivity.databaseHelper.getCategories();
+        for (int i = 0; i < this.epgActivity.categoryItems.size(); i++) {
             final String id_key = StringDecoder.decode("ScKit-18b29f3fd61f570a8f5aa7a001b96ad8", "ScKit-9c8e26e323f859c4");
             final String name_key = StringDecoder.decode("ScKit-50578affa4c363679eed7abefa9d11dd", "ScKit-9c8e26e323f859c4");
             final String tag_key = StringDecoder.decode("ScKit-8ce5067a2e4e503dc3c15c2ca6156b24", "ScKit-9c8e26e323f859c4");
             // The fixed first row is added only when there is at least one category. With an empty
             // list no rows are added at all.
             if (i == 0) {
-                HashMap<String, String> hashMap = MapBuilder.of(tag_key, StringDecoder.decode("ScKit-3b74fc7967bf74654ff2884c47a9c5d0", "ScKit-9c8e26e323f859c4"));
+                HashMap<String, String> hashMap = EntryFactory.of(tag_key, StringDecoder.decode("ScKit-3b74fc7967bf74654ff2884c47a9c5d0", "ScKit-9c8e26e323f859c4"));
                 hashMap.put(name_key, this.epgActivity.self.getString(R.string.xc_favorites));
                 hashMap.put(id_key, StringDecoder.decode("ScKit-69f1beda781759f5ad6b80a6d8198284", "ScKit-9c8e26e323f859c4"));
-                this.epgActivity.categoryRows.add(hashMap);
+                this.epgActivity.array_cats.add(hashMap);
             }
             SettingsStore settingsStore = (SettingsStore) ServiceLocator.getSettings();
             String parental_code = StringDecoder.decode("ScKit-3cc998e99bbbf24890a7a0bdca608638", "ScKit-9c8e26e323f859c4");
@@ -72,43 +71,43 @@ public final class EpgLoadRunnable implements Runnable {
                 // In this branch, a category whose lookup for this server returns zero is dropped,
                 // whatever selectedCategory is. Survivors then pass the same filter as the
                 // branches below.
-                if (!this.epgActivity.xmltvStore.lookup(this.epgActivity.categories.get(i).id, parent_locking, this.epgActivity.serverInfo.id)
+                if (!this.epgActivity.epgDatabase.lookup(this.epgActivity.categoryItems.get(i).id, parent_locking, this.epgActivity.iptvSettings.id)
                         .equals(zero)) {
                     EPGActivityXMLTV ePGActivityXMLTV = this.epgActivity;
                     // When selectedCategory equals all_txt, a category is kept only if its
                     // per-name locking value equals zero. Otherwise every category reaching this
                     // point is kept.
-                    if (ePGActivityXMLTV.selectedCategory.equals(all_txt)) {
-                        if (ePGActivityXMLTV.settingsStore.getValue(ePGActivityXMLTV.categories.get(i).name, locking).equals(zero)) {
+                    if (ePGActivityXMLTV.L_Value.equals(all_txt)) {
+                        if (ePGActivityXMLTV.cpd.getValue(ePGActivityXMLTV.categoryItems.get(i).name, locking).equals(zero)) {
                             HashMap<String, String> hashMap2 = new HashMap<>();
-                            hashMap2.put(tag_key, this.epgActivity.categories.get(i).id);
-                            hashMap2.put(name_key, this.epgActivity.categories.get(i).name);
-                            hashMap2.put(id_key, this.epgActivity.categories.get(i).info);
-                            this.epgActivity.categoryRows.add(hashMap2);
+                            hashMap2.put(tag_key, this.epgActivity.categoryItems.get(i).id);
+                            hashMap2.put(name_key, this.epgActivity.categoryItems.get(i).name);
+                            hashMap2.put(id_key, this.epgActivity.categoryItems.get(i).info);
+                            this.epgActivity.array_cats.add(hashMap2);
                         }
                     } else {
                         HashMap<String, String> hashMap2 = new HashMap<>();
-                        hashMap2.put(tag_key, this.epgActivity.categories.get(i).id);
-                        hashMap2.put(name_key, this.epgActivity.categories.get(i).name);
-                        hashMap2.put(id_key, this.epgActivity.categories.get(i).info);
-                        this.epgActivity.categoryRows.add(hashMap2);
+                        hashMap2.put(tag_key, this.epgActivity.categoryItems.get(i).id);
+                        hashMap2.put(name_key, this.epgActivity.categoryItems.get(i).name);
+                        hashMap2.put(id_key, this.epgActivity.categoryItems.get(i).info);
+                        this.epgActivity.array_cats.add(hashMap2);
                     }
                 }
-            } else if (this.epgActivity.selectedCategory.equals(all_txt)) {
+            } else if (this.epgActivity.L_Value.equals(all_txt)) {
                 EPGActivityXMLTV ePGActivityXMLTV = this.epgActivity;
-                if (ePGActivityXMLTV.settingsStore.getValue(ePGActivityXMLTV.categories.get(i).name, locking).equals(zero)) {
+                if (ePGActivityXMLTV.cpd.getValue(ePGActivityXMLTV.categoryItems.get(i).name, locking).equals(zero)) {
                     HashMap<String, String> hashMap3 = new HashMap<>();
-                    hashMap3.put(tag_key, this.epgActivity.categories.get(i).id);
-                    hashMap3.put(name_key, this.epgActivity.categories.get(i).name);
-                    hashMap3.put(id_key, this.epgActivity.categories.get(i).info);
-                    this.epgActivity.categoryRows.add(hashMap3);
+                    hashMap3.put(tag_key, this.epgActivity.categoryItems.get(i).id);
+                    hashMap3.put(name_key, this.epgActivity.categoryItems.get(i).name);
+                    hashMap3.put(id_key, this.epgActivity.categoryItems.get(i).info);
+                    this.epgActivity.array_cats.add(hashMap3);
                 }
             } else {
                 HashMap<String, String> hashMap4 = new HashMap<>();
-                hashMap4.put(tag_key, this.epgActivity.categories.get(i).id);
-                hashMap4.put(name_key, this.epgActivity.categories.get(i).name);
-                hashMap4.put(id_key, this.epgActivity.categories.get(i).info);
-                this.epgActivity.categoryRows.add(hashMap4);
+                hashMap4.put(tag_key, this.epgActivity.categoryItems.get(i).id);
+                hashMap4.put(name_key, this.epgActivity.categoryItems.get(i).name);
+                hashMap4.put(id_key, this.epgActivity.categoryItems.get(i).info);
+                this.epgActivity.array_cats.add(hashMap4);
             }
         }
         Activity activity = this.epgActivity;
@@ -119,43 +118,43 @@ public final class EpgLoadRunnable implements Runnable {
                     // Index 1 is read below, so at least two rows are required. With only the
                     // fixed row, the selection statics and selectedIndex keep their earlier
                     // values.
-                    int size = EpgLoadRunnable.this.epgActivity.categoryRows.size();
+                    int size = EpgLoadRunnable.this.epgActivity.array_cats.size();
                     String tagKey = StringDecoder.decode("ScKit-c4ca16728bcf366ff3aa4b072c0c85cc", "ScKit-c9b1908257cdd2eb");
                     String titleKey = StringDecoder.decode("ScKit-bded016ccdf7db7a39cf624f8c9349a8", "ScKit-c9b1908257cdd2eb");
                     if (size > 1) {
                         // If the resolved stored category matches the fixed value, the fixed first
                         // row (index 0) is selected. Otherwise the first category row (index 1) is
                         // selected.
-                        if (EpgLoadRunnable.this.epgActivity.epgRepository.resolveCategory(((SettingsStore) ServiceLocator.getSettings()).getString(StringDecoder.decode("ScKit-0aff9dd80997678c3bf3bf3dda1b352f", "ScKit-c9b1908257cdd2eb"), "")).equals(StringDecoder.decode("ScKit-dcb50885dde4610b10a07c2af14f50f1", "ScKit-c9b1908257cdd2eb"))) {
-                            EPGActivityXMLTV.unusedText = EpgLoadRunnable.this.epgActivity.categoryRows.get(0).get(titleKey);
-                            EPGActivityXMLTV.selectedDate = EpgLoadRunnable.this.epgActivity.categoryRows.get(0).get(tagKey);
-                            EpgLoadRunnable.this.epgActivity.selectedIndex = 0;
+                        if (EpgLoadRunnable.this.epgActivity.databaseHelper.resolveCategory(((SettingsStore) ServiceLocator.getSettings()).getString(StringDecoder.decode("ScKit-0aff9dd80997678c3bf3bf3dda1b352f", "ScKit-c9b1908257cdd2eb"), "")).equals(StringDecoder.decode("ScKit-dcb50885dde4610b10a07c2af14f50f1", "ScKit-c9b1908257cdd2eb"))) {
+                            EPGActivityXMLTV.SelectedChannel = EpgLoadRunnable.this.epgActivity.array_cats.get(0).get(titleKey);
+                            EPGActivityXMLTV.SelectedDate = EpgLoadRunnable.this.epgActivity.array_cats.get(0).get(tagKey);
+                            EpgLoadRunnable.this.epgActivity.L_Position = 0;
                         } else {
-                            EPGActivityXMLTV.unusedText = EpgLoadRunnable.this.epgActivity.categoryRows.get(1).get(titleKey);
-                            EPGActivityXMLTV.selectedDate = EpgLoadRunnable.this.epgActivity.categoryRows.get(1).get(tagKey);
-                            EpgLoadRunnable.this.epgActivity.selectedIndex = 1;
+                            EPGActivityXMLTV.SelectedChannel = EpgLoadRunnable.this.epgActivity.array_cats.get(1).get(titleKey);
+                            EPGActivityXMLTV.SelectedDate = EpgLoadRunnable.this.epgActivity.array_cats.get(1).get(tagKey);
+                            EpgLoadRunnable.this.epgActivity.L_Position = 1;
                         }
                     }
-                    KeyValueStore store = ServiceLocator.getSettings();
+                    SettingsStore store = ServiceLocator.getSettings();
                     // This saves whatever unusedText holds, including a value left from an earlier
                     // run when no selection was made above.
-                    String savedName = EPGActivityXMLTV.unusedText;
+                    String savedName = EPGActivityXMLTV.SelectedChannel;
                     ((SettingsStore) store).putString(StringDecoder.decode("ScKit-6626656299f7876c91de9300b9057c6a", "ScKit-c9b1908257cdd2eb"), savedName);
                     Log.d(StringDecoder.decode("ScKit-48de52198648995d7c7e9b4efeb2f2f6", "ScKit-c9b1908257cdd2eb"), StringDecoder.decode("ScKit-737c2a3d64d6e03ac58038be81f7a33abcb973021193e90b01ba68953268c24b2948d5c398b056d4241360b2cace7254da17c032db0190033483812af6a166fc", "ScKit-c9b1908257cdd2eb"));
-                    EpgLoadRunnable.this.epgActivity.categoryButtonHolder.setBackgroundColor(0);
-                    EpgLoadRunnable.this.epgActivity.categoryButtonHolder.removeAllViews();
+                    EpgLoadRunnable.this.epgActivity.layout_Buttons.setBackgroundColor(0);
+                    EpgLoadRunnable.this.epgActivity.layout_Buttons.removeAllViews();
                     // Margin scales with density, e.g. screenDensity 3 gives 30 px on the right
                     // and as side padding.
                     int margin = EpgLoadRunnable.this.epgActivity.screenDensity * 10;
-                    for (int i = 0; i < EpgLoadRunnable.this.epgActivity.categoryRows.size(); i++) {
+                    for (int i = 0; i < EpgLoadRunnable.this.epgActivity.array_cats.size(); i++) {
                         Button button = new Button(EpgLoadRunnable.this.epgActivity.self);
                         // -2 is WRAP_CONTENT for both sides. The height is then overridden with
                         // channelWidth.
                         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
                         layoutParams.setMargins(0, 0, margin, 0);
-                        layoutParams.height = EpgLoadRunnable.this.epgActivity.channelWidth;
+                        layoutParams.height = EpgLoadRunnable.this.epgActivity.CHANNEL;
                         button.setLayoutParams(layoutParams);
-                        button.setTextSize(EpgLoadRunnable.this.epgActivity.textSize);
+                        button.setTextSize(EpgLoadRunnable.this.epgActivity.TEXTSIZE);
                         button.setPadding(margin, 0, margin, EpgLoadRunnable.this.epgActivity.screenDensity * 2);
                         button.setBackgroundColor(0);
                         button.setGravity(17);
@@ -164,19 +163,19 @@ public final class EpgLoadRunnable implements Runnable {
                         if (((SettingsStore) ServiceLocator.getSettings()).getBoolean(StringDecoder.decode("ScKit-e27721a876649f3adc304e9f5400798c", "ScKit-c9b1908257cdd2eb"), false)) {
                             button.setText(c_2.f(StringDecoder.decode("ScKit-dc1563061cc0096e49ce60e877e41421", "ScKit-af7aefb447edfe4b")).append(String.valueOf(i)).toString());
                         } else {
-                            button.setText(EpgLoadRunnable.this.epgActivity.categoryRows.get(i).get(titleKey));
+                            button.setText(EpgLoadRunnable.this.epgActivity.array_cats.get(i).get(titleKey));
                         }
                         // Each button carries its row's tag_key value, so the shared listeners can
                         // tell the buttons apart.
-                        button.setTag(EpgLoadRunnable.this.epgActivity.categoryRows.get(i).get(tagKey));
+                        button.setTag(EpgLoadRunnable.this.epgActivity.array_cats.get(i).get(tagKey));
                         button.setTypeface(FontLoader.load(EpgLoadRunnable.this.epgActivity.self, R.font.quicksand_regular));
-                        EpgLoadRunnable.this.epgActivity.categoryButtonHolder.addView(button);
+                        EpgLoadRunnable.this.epgActivity.layout_Buttons.addView(button);
                         // Bold marks the selected row. Only indexes 0 and 1 are checked, matching
                         // the only values selectedIndex is given above.
-                        if (i == 0 && EpgLoadRunnable.this.epgActivity.selectedIndex == 0) {
+                        if (i == 0 && EpgLoadRunnable.this.epgActivity.L_Position == 0) {
                             button.setTypeface(FontLoader.load(EpgLoadRunnable.this.epgActivity.self, R.font.quicksand_bold));
                         }
-                        if (i == 1 && EpgLoadRunnable.this.epgActivity.selectedIndex == 1) {
+                        if (i == 1 && EpgLoadRunnable.this.epgActivity.L_Position == 1) {
                             button.setTypeface(FontLoader.load(EpgLoadRunnable.this.epgActivity.self, R.font.quicksand_bold));
                         }
                         button.setOnClickListener(new EpgClickListener(EpgLoadRunnable.this.epgActivity));
@@ -184,8 +183,8 @@ public final class EpgLoadRunnable implements Runnable {
                     }
                     EPGActivityXMLTV ePGActivityXMLTV = EpgLoadRunnable.this.epgActivity;
                     // Starts the once-per-second clock that updates leftDateText.
-                    ePGActivityXMLTV.workerThread = new ClockThread(ePGActivityXMLTV);
-                    EpgLoadRunnable.this.epgActivity.workerThread.start();
+                    ePGActivityXMLTV.ClckThr = new ClockThread(ePGActivityXMLTV);
+                    EpgLoadRunnable.this.epgActivity.ClckThr.start();
                     EPGActivityXMLTV ePGActivityXMLTV2 = EpgLoadRunnable.this.epgActivity;
                     String str = StringDecoder.decode("ScKit-439b166dd8009d0eb2a6c0a129823df7", "ScKit-af7aefb447edfe4b");
                     String str2 = StringDecoder.decode("ScKit-0e43f93cd25ef169690e30067e83ed75", "ScKit-af7aefb447edfe4b");
@@ -195,19 +194,19 @@ public final class EpgLoadRunnable implements Runnable {
                         ViewGroup.MarginLayoutParams marginLayoutParams = new FrameLayout.LayoutParams(-2, -2);
                         // Shifts the category strip right by one column plus one density unit,
                         // e.g. columnWidth 200 and screenDensity 2 give a 202 px left margin.
-                        marginLayoutParams.setMargins((EPGActivityXMLTV.columnWidth * 1) + (EPGActivityXMLTV.screenDensity * 1), 0, 0, 0);
-                        ePGActivityXMLTV2.categoryScroll.setLayoutParams(marginLayoutParams);
-                        ePGActivityXMLTV2.categoryScroll.setHorizontalScrollBarEnabled(false);
+                        marginLayoutParams.setMargins((EPGActivityXMLTV.C_WIDTH * 1) + (EPGActivityXMLTV.screenDensity * 1), 0, 0, 0);
+                        ePGActivityXMLTV2.scrollView.setLayoutParams(marginLayoutParams);
+                        ePGActivityXMLTV2.scrollView.setHorizontalScrollBarEnabled(false);
                         String formattedNow = Methods.getFormattedNow();
-                        ProgressDialog progressDialog = EPGActivityXMLTV.loadingDialog;
+                        ProgressDialog progressDialog = EPGActivityXMLTV.Loading;
                         // If parsing fails, the rest of the header is skipped, but loadPrograms
                         // below still runs.
-                        Date parse = ePGActivityXMLTV2.timeFormat.parse(formattedNow);
+                        Date parse = ePGActivityXMLTV2.is12HrFormat.parse(formattedNow);
                         EPGActivityXMLTV.hoursToShow = 24;
-                        if (ePGActivityXMLTV2.prefs.contains(str2)) {
+                        if (ePGActivityXMLTV2.sp.contains(str2)) {
                             // The stored value must parse as an int. A NumberFormatException is
                             // not caught by the ParseException handler.
-                            EPGActivityXMLTV.hoursToShow = Integer.parseInt(ePGActivityXMLTV2.prefs.getString(str2, null));
+                            EPGActivityXMLTV.hoursToShow = Integer.parseInt(ePGActivityXMLTV2.sp.getString(str2, null));
                         }
                         // One of two time patterns is chosen by a stored setting.
                         DateFormat simpleDateFormat = ((SettingsStore) ServiceLocator.getSettings()).getString(StringDecoder.decode("ScKit-f98f992001b9e066ace033ae0cb3f6ff", "ScKit-af7aefb447edfe4b"), StringDecoder.decode("ScKit-82d3dd2175b7572d59d5f8efda22e320", "ScKit-af7aefb447edfe4b")).equals(StringDecoder.decode("ScKit-c6fc7b0f9f931cb41cdfacd6ad7493ca", "ScKit-af7aefb447edfe4b")) ? new SimpleDateFormat(StringDecoder.decode("ScKit-20d3f448fb0b1dd25650af5a59475a93", "ScKit-af7aefb447edfe4b")) : new SimpleDateFormat(StringDecoder.decode("ScKit-77719f6d1eafea026c78dc3ca6ba40f5", "ScKit-af7aefb447edfe4b"));
@@ -217,7 +216,7 @@ public final class EpgLoadRunnable implements Runnable {
                         // above the channel column.
                         TextView textView = new TextView(ePGActivityXMLTV2.self);
                         FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(-2, -2);
-                        layoutParams2.width = EPGActivityXMLTV.columnWidth;
+                        layoutParams2.width = EPGActivityXMLTV.C_WIDTH;
                         layoutParams2.setMargins(0, 0, 0, 0);
                         textView.setPadding(0, 0, 0, 5);
                         textView.setLayoutParams(layoutParams2);
@@ -226,7 +225,7 @@ public final class EpgLoadRunnable implements Runnable {
                         textView.setTextColor(Color.parseColor(str));
                         textView.setBackgroundColor(0);
                         textView.setTypeface(FontLoader.load(ePGActivityXMLTV2.self, R.font.quicksand_regular));
-                        ePGActivityXMLTV2.channelTitleLayout.addView(textView);
+                        ePGActivityXMLTV2.ChannelEPGTitleLayout.addView(textView);
                         int i3 = 0;
                         // The bound is inclusive, so hoursToShow 24 gives 25 labels. Field 10 is
                         // Calendar.HOUR. The first label shows the parsed time itself, and each
@@ -241,7 +240,7 @@ public final class EpgLoadRunnable implements Runnable {
                             FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(-2, -2);
                             // Each label is two density units narrower than a column. With the
                             // extra left margin below, this leaves a one-unit gap on each side.
-                            layoutParams3.width = EPGActivityXMLTV.columnWidth - (EPGActivityXMLTV.screenDensity * 2);
+                            layoutParams3.width = EPGActivityXMLTV.C_WIDTH - (EPGActivityXMLTV.screenDensity * 2);
                             // Label k starts at k × columnWidth + screenDensity, e.g. 200 and 2
                             // give 2, 202, 402.
                             layoutParams3.setMargins(i3 + (EPGActivityXMLTV.screenDensity * 1), 0, 0, 0);
@@ -253,8 +252,8 @@ public final class EpgLoadRunnable implements Runnable {
                             textView2.setTextColor(Color.parseColor(str));
                             textView2.setPadding(0, 0, 0, 5);
                             ePGActivityXMLTV2.epgHolder.addView(textView2);
-                            i3 += EPGActivityXMLTV.columnWidth;
-                            ePGActivityXMLTV2.timeFormat.format(instance.getTime());
+                            i3 += EPGActivityXMLTV.C_WIDTH;
+                            ePGActivityXMLTV2.is12HrFormat.format(instance.getTime());
                         }
                     } catch (ParseException unused) {
                     }
