@@ -45,11 +45,11 @@ import java.util.Scanner;
 
 import org.json.JSONArray;
 
-import stringkit.core.text.codec.runtime.decoder.StringDecoder;
+import strings.decoder.StringDecoder;
 
-import database.AdListener;
-import database.AppDatabaseHelper;
-import database.ChannelCache;
+import data.AdListener;
+import data.AppDatabaseHelper;
+import data.ChannelCache;
 
 /**
  * Downloads the playlist from the stored credentials' URL, copies it without blank lines, parses
