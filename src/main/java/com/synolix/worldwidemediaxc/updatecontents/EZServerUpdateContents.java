@@ -37,15 +37,15 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.auth.StringDecoder;
+import strings.decoder.StringDecoder;
 
 import data.AdListener;
 import data.AppDatabaseHelper;
 import data.ChannelCache;
-import di.ServiceLocator;
+import locator.ServiceLocator;
 import model.UserCredentials;
 import net.ResponseDecoder;
-import prefs.SettingsStore;
+import settings.SettingsStore;
 
 /**
  * Activity that refreshes the local database from the selected server. The work runs as a chain of
@@ -912,6 +912,22 @@ public class EZServerUpdateContents extends Activity {
         @Override
         public final void onCancelled() {
             super.onCancelled();
+        }
+    }
+
+    /**
+     * Starts the movie download of one VOD category; VodCategoriesTask posts one per category.
+     */
+    public final class ReminderConfirmListener implements Runnable {
+        private final String category;
+
+        public ReminderConfirmListener(VodCategoriesTask task, String category) {
+            this.category = category;
+        }
+
+        @Override
+        public void run() {
+            new VodTask().execute(category);
         }
     }
 }

@@ -28,7 +28,7 @@ import com.synolix.worldwidemediaxc.util.Config;
 import com.synolix.worldwidemediaxc.util.Methods;
 
 import db.UpdateTask;
-import db.ContentsListener;
+import db.ResponseListener;
 
 import runners.ContentsRunnable;
 
@@ -36,25 +36,25 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 
-import obfuscation.strings.runtime.decoder.support.text.StringDecoder;
+import strings.decoder.StringDecoder;
 
 import overlay.ButtonClickListener;
 
 import locator.ServiceLocator;
 
-import models.UserCredentials;
+import model.UserCredentials;
 
 import settings.SettingsStore;
 
-import storage.AdListener;
-import storage.ChannelCache;
-import storage.AppDatabaseHelper;
+import data.AdListener;
+import data.ChannelCache;
+import data.AppDatabaseHelper;
 
 /**
  * Screen that starts the content update requests and reports their progress. It is the
  * ContentsListener handed to every UpdateTask, so task results come back to this activity.
  */
-public class XCUpdateContents extends Activity implements ContentsListener {
+public class XCUpdateContents extends Activity implements ResponseListener {
     public static final int INITIAL_STATE;
     public SharedPreferences prefs;
     public AdListener contentsManager;
