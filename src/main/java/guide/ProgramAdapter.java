@@ -131,9 +131,12 @@ public class ProgramAdapter extends BaseAdapter {
 
     /** A guide time in milliseconds, or the fallback when it does not parse. */
     private long time(String text, long fallback) {
+        if (text == null) {
+            return fallback;
+        }
         try {
             return format.parse(text).getTime();
-        } catch (ParseException | NullPointerException e) {
+        } catch (ParseException e) {
             return fallback;
         }
     }
