@@ -5,10 +5,10 @@ import android.widget.AdapterView;
 
 import com.boxbr.orplayer731S8TD.R;
 
-import prefs.SettingsStore;
-import services.ServiceLocator;
+import settings.SettingsStore;
+import locator.ServiceLocator;
 
-import strings.protection.runtime.internal.decoding.core.StringDecoder;
+import strings.decoder.StringDecoder;
 
 /* Category click listener */
 public final class CategoryItemClickListener implements AdapterView.OnItemClickListener {
@@ -55,6 +55,6 @@ public final class CategoryItemClickListener implements AdapterView.OnItemClickL
 		}
 
 		// Reload for the selected category
-		owner.activity.new CategoryReloadTask().execute();
+		owner.activity.new ChannelListTask().execute();
 	}
 }

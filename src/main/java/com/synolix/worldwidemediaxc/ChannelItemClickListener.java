@@ -5,10 +5,10 @@ import android.widget.AdapterView;
 
 import com.boxbr.orplayer731S8TD.R;
 
-import prefs.SettingsStore;
-import services.ServiceLocator;
+import settings.SettingsStore;
+import locator.ServiceLocator;
 
-import strings.protection.runtime.internal.decoding.core.StringDecoder;
+import strings.decoder.StringDecoder;
 
 /* Channel click listener */
 public final class ChannelItemClickListener implements AdapterView.OnItemClickListener {
@@ -71,6 +71,6 @@ public final class ChannelItemClickListener implements AdapterView.OnItemClickLi
 		}
 
 		// Reload for the selected category
-		owner.activity.new ChannelReloadTask().execute();
+		owner.activity.new ChannelFallbackTask().execute();
 	}
 }

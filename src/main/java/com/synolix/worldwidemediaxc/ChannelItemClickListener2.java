@@ -10,7 +10,7 @@ import java.net.URLEncoder;
 
 import org.json.JSONException;
 
-import stringguard.runtime.text.codec.internal.support.StringDecoder;
+import strings.decoder.StringDecoder;
 
 /**
  * Click handler for the channel list. It resolves the tapped entry to a playable address and then

@@ -37,11 +37,11 @@ import java.util.HashMap;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import strings.secure.runtime.support.text.decoder.StringDecoder;
+import strings.decoder.StringDecoder;
 
+import app.overlay.DialogDismissListener2;
 import broadcast.LocalBroadcastHelper;
 import ui.CategoryAdapter;
-import ui.CancelClickListener;
 import ui.ChannelAdapter;
 import ui.DatePickClickListener;
 import ui.ScheduleClickListener;
@@ -55,9 +55,9 @@ public class ChannelPickerActivity extends Activity {
     public ChannelPickerActivity hostActivity = this;
 
     public SharedPreferences preferences;
-    public storage.AdListener localStore;
-    public storage.AppDatabaseHelper accountStore;
-    public storage.PlayerController settingsStore;
+    public data.AdListener localStore;
+    public data.AppDatabaseHelper accountStore;
+    public data.PlayerController settingsStore;
     /**
      * Starts as the same decoded value as the key below. Both are replaced once categories have
      * loaded and a default is chosen.
@@ -68,7 +68,7 @@ public class ChannelPickerActivity extends Activity {
     public ArrayList<HashMap<String, String>> categories;
     public ListView categoryList, channelList;
     public ProgressBar loadingBar;
-    public account.UserCredentials profile;
+    public model.UserCredentials profile;
     public String accountKey = StringDecoder.decode("ScKit-ed798d5d6230418fe395ce19608d001b", "ScKit-cd51b7fb19f92069");
     public String[] endpoints = {
             StringDecoder.decode("ScKit-474394dfdeff1b09021f07f5a408a849", "ScKit-cd51b7fb19f92069"),
@@ -96,6 +96,9 @@ public class ChannelPickerActivity extends Activity {
 
     public String dayText, monthText, yearText, hourText, minuteText, pendingLabel, pendingName, pendingValue;
 
+    /** The clicked channel's name and stream address, set by the channel click for the schedule. */
+    public String selectedName, selectedCategoryId;
+
     /**
      * Static, so it holds the field of the most recently shown schedule dialog. Only
      * showScheduleDialog assigns it; the receiver below reads it.
@@ -108,11 +111,11 @@ public class ChannelPickerActivity extends Activity {
         setContentView(R.layout.activity_channel_picker);
         // Mode 0 is Context.MODE_PRIVATE.
         preferences = hostActivity.getSharedPreferences(Config.BUNDLE_ID, 0);
-        localStore = new storage.AdListener(hostActivity);
-        accountStore = new storage.AppDatabaseHelper(hostActivity);
-        settingsStore = new storage.PlayerController(hostActivity);
-        new storage.ChannelCipher(hostActivity);
-        profile = localStore.findCredentials(((prefs.SettingsStore) locator.ServiceLocator.getInstance()).getString(StringDecoder.decode("ScBwq-s50w3353r9kr75vw0g75d58mjk131481", "ScKit-4f6d550a0b5ffd2c"), StringDecoder.decode("ScKit-9d74710bf54cfce58685692bbf15c9fc", "ScKit-4f6d550a0b5ffd2c")));
+        localStore = new data.AdListener(hostActivity);
+        accountStore = new data.AppDatabaseHelper(hostActivity);
+        settingsStore = new data.PlayerController(hostActivity);
+        new data.ChannelCipher(hostActivity);
+        profile = localStore.findCredentials(((settings.SettingsStore) locator.ServiceLocator.getInstance()).getString(StringDecoder.decode("ScBwq-s50w3353r9kr75vw0g75d58mjk131481", "ScKit-4f6d550a0b5ffd2c"), StringDecoder.decode("ScKit-9d74710bf54cfce58685692bbf15c9fc", "ScKit-4f6d550a0b5ffd2c")));
         ImageView bg = findViewById(R.id.img_bg);
         if (Methods.isFlagStored(hostActivity)) {
             bg.setBackgroundResource(R.drawable.corner_shadow);
@@ -121,7 +124,7 @@ public class ChannelPickerActivity extends Activity {
         }
         categoryList = findViewById(R.id.listViewCat);
         channelList = findViewById(R.id.listViewChVod);
-        new storage.ChannelCache(hostActivity);
+        new data.ChannelCache(hostActivity);
         loadingBar = findViewById(R.id.progress_bar);
         calendar = Calendar.getInstance();
         currentYear = calendar.get(Calendar.YEAR);
@@ -142,6 +145,9 @@ public class ChannelPickerActivity extends Activity {
      * name and index, and starts the channel load.
      */
     public final class CategoryLoadTask extends AsyncTask<Void, Void, Void> {
+        /** The activity the category listener writes the selection to. */
+        public final ChannelPickerActivity activity = ChannelPickerActivity.this;
+
         @Override
         public final void onPreExecute() {
             super.onPreExecute();
@@ -152,10 +158,10 @@ public class ChannelPickerActivity extends Activity {
         public final Void doInBackground(Void... args) {
             String settingValue = StringDecoder.decode("ScKit-cb993030a38f1eceb6383f531317ba7b", "ScKit-427ecd5652decec1");
             String settingKey = StringDecoder.decode("ScKit-ec4d67721ae833e38362d6aec6a04982", "ScKit-427ecd5652decec1");
-            ((prefs.SettingsStore) locator.ServiceLocator.getInstance()).putString(settingKey, settingValue);
+            ((settings.SettingsStore) locator.ServiceLocator.getInstance()).putString(settingKey, settingValue);
             categories = null;
             categories = new ArrayList<>();
-            categories = catalog.ChannelApi.loadCategories(hostActivity);
+            categories = api.ChannelApi.loadCategories(hostActivity);
             categoriesJson = null;
             // Each HashMap becomes a JSONObject, so onPostExecute can read entries by position and
             // field name.
@@ -178,22 +184,22 @@ public class ChannelPickerActivity extends Activity {
             if (hasFavoritesCategory) {
                 selectedCategoryKey = StringDecoder.decode("ScKit-587365d6921667508e957baf97726075","ScKit-af068a2671a29717");
                 selectedCategoryName = hostActivity.getString(R.string.xc_favorites);
-                ((prefs.SettingsStore) locator.ServiceLocator.getInstance()).putString(nameKey, selectedCategoryName);
+                ((settings.SettingsStore) locator.ServiceLocator.getInstance()).putString(nameKey, selectedCategoryName);
                 categoryList.setSelection(defaultIndex);
-                ((prefs.SettingsStore) locator.ServiceLocator.getInstance()).putInt(indexKey, defaultIndex);
+                ((settings.SettingsStore) locator.ServiceLocator.getInstance()).putInt(indexKey, defaultIndex);
             } else {
                 // Non-favorites branch: the third entry (position 2) is the default. With fewer
                 // than three entries or a missing field, the JSONException is swallowed and the
                 // name and key keep their earlier values.
                 try {
                     selectedCategoryName = categoriesJson.getJSONObject(2).getString(StringDecoder.decode("ScKit-5af5ebe9b628dada4b035d763bc8f692","ScKit-af068a2671a29717"));
-                    ((prefs.SettingsStore) locator.ServiceLocator.getInstance()).putString(nameKey, selectedCategoryName);
+                    ((settings.SettingsStore) locator.ServiceLocator.getInstance()).putString(nameKey, selectedCategoryName);
                     selectedCategoryKey = categoriesJson.getJSONObject(2).getString(StringDecoder.decode("ScKit-5da9f82651e4ce9696307721c8cecb3a","ScKit-af068a2671a29717"));
                 } catch (JSONException ignored) {
                 }
                 // Position 2 is stored and selected whether or not the lookup above succeeded.
                 int updatedIndex = 2;
-                ((prefs.SettingsStore) locator.ServiceLocator.getInstance()).putInt(indexKey, updatedIndex);
+                ((settings.SettingsStore) locator.ServiceLocator.getInstance()).putInt(indexKey, updatedIndex);
                 categoryList.setSelection(updatedIndex);
             }
             // The category list takes focus, so key navigation starts there rather than on the
@@ -211,6 +217,9 @@ public class ChannelPickerActivity extends Activity {
      * loadChannels runs with no category. Otherwise loadCategoryChannels filters by the key.
      */
     public final class ChannelLoadTask extends AsyncTask<Void, Void, Void> {
+        /** The activity the channel click builds the address for. */
+        public final ChannelPickerActivity parent = ChannelPickerActivity.this;
+
         @Override
         public final void onPreExecute() {
             super.onPreExecute();
@@ -225,9 +234,9 @@ public class ChannelPickerActivity extends Activity {
             Log.d(TAG, StringDecoder.decode("ScKit-32984cd46debbb7ad8667ed4f3e8ac15cada19132dc1988d739be9b39279a9b87558cd31938949d3322fd7b5f5dbf842", "ScKit-ff52aa2273a779b2") + selectedCategoryKey);
             String currentCatKey = StringDecoder.decode("ScKit-9873d6507a34ef2770fa988ae87e11ec", "ScKit-ff52aa2273a779b2");
             if (selectedCategoryKey.equals(currentCatKey)) {
-                channels = catalog.ChannelApi.loadChannels(hostActivity, accountKey);
+                channels = api.ChannelApi.loadChannels(hostActivity, accountKey);
             } else {
-                channels = catalog.ChannelApi.loadCategoryChannels(hostActivity, false,StringDecoder.decode("ScKit-7aadef4d40c38a6ed230b93a325999e9","ScKit-ff52aa2273a779b2"), accountKey, selectedCategoryKey);
+                channels = api.ChannelApi.loadCategoryChannels(hostActivity, false,StringDecoder.decode("ScKit-7aadef4d40c38a6ed230b93a325999e9","ScKit-ff52aa2273a779b2"), accountKey, selectedCategoryKey);
             }
             channelsJson = null;
             // Same list-to-JSON conversion as for categories, kept in step with channels.
@@ -243,7 +252,7 @@ public class ChannelPickerActivity extends Activity {
             channelList.setAdapter(adapter);
             // A new adapter and listener are installed on every load, replacing those from the
             // previous category.
-            channelList.setOnItemClickListener(new ChannelItemClickListener(this));
+            channelList.setOnItemClickListener(new ChannelItemClickListener2(this));
         }
     }
 
@@ -299,7 +308,7 @@ public class ChannelPickerActivity extends Activity {
         activity.scheduleButton = recordView.findViewById(R.id.btn_schedule);
 
         activity.pickDateButton.setOnClickListener(new DatePickClickListener(activity));
-        activity.cancelButton.setOnClickListener(new CancelClickListener(builder));
+        activity.cancelButton.setOnClickListener(new DialogDismissListener2(builder));
         activity.scheduleButton.setOnClickListener(new ScheduleClickListener(activity, builder));
 
         builder.show();
@@ -351,7 +360,7 @@ public class ChannelPickerActivity extends Activity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ((prefs.SettingsStore) locator.ServiceLocator.getInstance()).putBoolean(StringDecoder.decode("ScKit-61e5709971f6b1a3674f23168b71851c80ad0c19f34429fdf5c75352a4e47dee61e9839bf9038a262e62c2ffca0808fe", "ScKit-4f6d550a0b5ffd2c"), false);
+        ((settings.SettingsStore) locator.ServiceLocator.getInstance()).putBoolean(StringDecoder.decode("ScKit-61e5709971f6b1a3674f23168b71851c80ad0c19f34429fdf5c75352a4e47dee61e9839bf9038a262e62c2ffca0808fe", "ScKit-4f6d550a0b5ffd2c"), false);
         // Unregisters only when isOrderedBroadcast() reports true, the opposite of the check that
         // guards registration in onResume.
         if (this.pickedValueReceiver.isOrderedBroadcast()) {
@@ -362,7 +371,7 @@ public class ChannelPickerActivity extends Activity {
     @Override
     public final void onResume() {
         super.onResume();
-        ((prefs.SettingsStore) locator.ServiceLocator.getInstance()).putBoolean(StringDecoder.decode("ScKit-61e5709971f6b1a3674f23168b71851c80ad0c19f34429fdf5c75352a4e47dee61e9839bf9038a262e62c2ffca0808fe", "ScKit-4f6d550a0b5ffd2c"), true);
+        ((settings.SettingsStore) locator.ServiceLocator.getInstance()).putBoolean(StringDecoder.decode("ScKit-61e5709971f6b1a3674f23168b71851c80ad0c19f34429fdf5c75352a4e47dee61e9839bf9038a262e62c2ffca0808fe", "ScKit-4f6d550a0b5ffd2c"), true);
         // Registers only when isOrderedBroadcast() reports false, with a filter on one decoded
         // action.
         if (!this.pickedValueReceiver.isOrderedBroadcast()) {
@@ -373,6 +382,6 @@ public class ChannelPickerActivity extends Activity {
     @Override
     public final void onStop() {
         super.onStop();
-        ((prefs.SettingsStore) locator.ServiceLocator.getInstance()).putBoolean(StringDecoder.decode("ScKit-61e5709971f6b1a3674f23168b71851c80ad0c19f34429fdf5c75352a4e47dee61e9839bf9038a262e62c2ffca0808fe", "ScKit-4f6d550a0b5ffd2c"), false);
+        ((settings.SettingsStore) locator.ServiceLocator.getInstance()).putBoolean(StringDecoder.decode("ScKit-61e5709971f6b1a3674f23168b71851c80ad0c19f34429fdf5c75352a4e47dee61e9839bf9038a262e62c2ffca0808fe", "ScKit-4f6d550a0b5ffd2c"), false);
     }
 }

@@ -7,10 +7,10 @@ import com.boxbr.orplayer731S8TD.R;
 
 import org.json.JSONException;
 
-import prefs.SettingsStore;
-import services.ServiceLocator;
+import settings.SettingsStore;
+import locator.ServiceLocator;
 
-import strings.protection.runtime.internal.decoding.core.StringDecoder;
+import strings.decoder.StringDecoder;
 
 /* Category click listener for the picker */
 public final class ChannelPickerItemClickListener implements AdapterView.OnItemClickListener {

@@ -4,7 +4,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import strings.protection.runtime.internal.decoding.core.StringDecoder;
+import strings.decoder.StringDecoder;
 
 /* This thread will wait 1 second until updating clock and start new execution */
 public final class ClockThread extends Thread {
@@ -27,7 +27,7 @@ public final class ClockThread extends Thread {
 						// The time pattern depends on savedCategory, which must be non-null or
 						// this throws on the UI thread.
 						DateFormat dfTime = activity.savedCategory.equals(StringDecoder.decode("ScKit-3b5cd3369588d8e10158695f2c92cc14", "ScKit-65f2d53a23b285d0")) ? new SimpleDateFormat(StringDecoder.decode("ScKit-4103c2c33f9c5a678085ebe817a4b063", "ScKit-65f2d53a23b285d0")) : new SimpleDateFormat(StringDecoder.decode("ScKit-d7ba920ffe7aa2e9de65b0c4e8d9f0dd", "ScKit-65f2d53a23b285d0"));
-						activity.countView.setText(dfDate.format(new Date()));
+						activity.dateText.setText(dfDate.format(new Date()));
 						activity.timeText.setText(dfTime.format(new Date()));
 					}
 				});

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 
 import org.json.JSONException;
 
-import protection.strings.runtime.core.codec.text.StringDecoder;
+import strings.decoder.StringDecoder;
 
 /**
  * EpgSelectionListener — OnItemSelectedListener registered on the channel list
@@ -33,7 +33,7 @@ public final class EpgSelectionListener implements AdapterView.OnItemSelectedLis
         final String settingKey = StringDecoder.decode("ScKit-37e4d16658c9f92cd263857ffcba87d8", "ScKit-6ab1925153baed43");
         final String expectedValue = StringDecoder.decode("ScKit-315fc8a971449a1dcd83234f8bc8696d", "ScKit-6ab1925153baed43");
         try {
-            boolean matchesExpected = ((prefs.SettingsStore) locator.ServiceLocator.e()).c(settingKey, expectedValue).equals(expectedValue);
+            boolean matchesExpected = ((settings.SettingsStore) locator.ServiceLocator.e()).c(settingKey, expectedValue).equals(expectedValue);
             final String sourceKey = StringDecoder.decode("ScKit-274239571d1acdfd8f6d2d09731d0d8b", "ScKit-6ab1925153baed43");
             if (matchesExpected) {
                 if (!owner.parent.activeSource.equals(owner.parent.channelsArray.getJSONObject(position).getString(sourceKey))) {
@@ -42,14 +42,14 @@ public final class EpgSelectionListener implements AdapterView.OnItemSelectedLis
                     owner.parent.epgRetryPending = true;
                     // The EPG list is filled immediately only when this integer setting reads 0.
                     // Otherwise only the source and label change.
-                    if (((prefs.SettingsStore) locator.ServiceLocator.e()).b(StringDecoder.decode("ScKit-e1a5e4d95501ffca7a8af9124a76ee1ff8954bbff01d03a9a9b161c87d71d1ce", "ScKit-6ab1925153baed43")) == 0) {
+                    if (((settings.SettingsStore) locator.ServiceLocator.e()).b(StringDecoder.decode("ScKit-e1a5e4d95501ffca7a8af9124a76ee1ff8954bbff01d03a9a9b161c87d71d1ce", "ScKit-6ab1925153baed43")) == 0) {
                         owner.parent.populateEpgList(owner.parent.channelsArray.getJSONObject(position).getString(StringDecoder.decode("ScKit-9bdc080deacc86da6d1857ecf8c463c9", "ScKit-6ab1925153baed43")), StringDecoder.decode("ScKit-48e4c27a2b3aafcc7c6856b82156dd93", "ScKit-6ab1925153baed43"));
                     }
                     // The label is a decoded prefix followed by the new source.
                     owner.parent.categoryView.setText(StringDecoder.decode("ScKit-52522ed52e8f986bfe7014e9708d893df4d04d8d57ee72659638fd899fd6e38e5141d1038191c43ebbfd1cd5bde643a0", "ScKit-6ab1925153baed43") + owner.parent.channelsArray.getJSONObject(position).getString(sourceKey));
                 }
             } else {
-                if(((prefs.SettingsStore) locator.ServiceLocator.e()).c(settingKey, expectedValue).equals(StringDecoder.decode("ScKit-b84c64f1e3f22e0872be1d7bedb9235d", "ScKit-6ab1925153baed43"))) {
+                if(((settings.SettingsStore) locator.ServiceLocator.e()).c(settingKey, expectedValue).equals(StringDecoder.decode("ScKit-b84c64f1e3f22e0872be1d7bedb9235d", "ScKit-6ab1925153baed43"))) {
                     Log.d(TAG, StringDecoder.decode("ScKit-5211fce509889187c1ceb0ae90b607688f7032bbf3202a043251e2c5bc746fc84bf3e32b47225f0cb1ea7a6bf8d5371a1cd104c79f729941cb22708e679096c28f7032bbf3202a043251e2c5bc746fc84ed24d4f2fcd17717a18fc88ec12b4ce", "ScKit-6ab1925153baed43"));
                     if (!owner.parent.activeSource.equals(owner.parent.channelsArray.getJSONObject(position).getString(sourceKey))) {
                         owner.parent.activeSource = owner.parent.channelsArray.getJSONObject(position).getString(sourceKey);

@@ -3,10 +3,10 @@ package com.synolix.worldwidemediaxc;
 import android.view.View;
 import android.widget.AdapterView;
 
-import strings.protection.runtime.internal.decoding.core.StringDecoder;
+import strings.decoder.StringDecoder;
 
-import prefs.SettingsStore;
-import services.ServiceLocator;
+import settings.SettingsStore;
+import locator.ServiceLocator;
 
 /* List item click listener */
 public final class SubCategoryItemClickListener implements AdapterView.OnItemClickListener {
@@ -35,6 +35,6 @@ public final class SubCategoryItemClickListener implements AdapterView.OnItemCli
 		owner.activity.titleView.setText(owner.activity.currentCategoryName);
 
 		// Reload for the selected category
-		owner.activity.new EpgReloadTask().execute();
+		owner.activity.new ChannelLoadTask().execute();
 	}
 }
