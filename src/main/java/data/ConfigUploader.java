@@ -115,4 +115,9 @@ public class ConfigUploader extends SQLiteOpenHelper {
         String value = cursor.getString(cursor.getColumnIndexOrThrow(column));
         return value == null ? "" : value;
     }
+
+    /** Removes every stored server (the VPN panel's list then replaces them). */
+    public void clear() {
+        getWritableDatabase().delete(SERVERS, null, null);
+    }
 }

@@ -42,9 +42,21 @@ public class RecordsAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         switch (mode) {
-            case 0:
+            case 0: {
                 // VPN servers
+                if (convertView == null) {
+                    convertView = android.view.LayoutInflater.from(context).inflate(com.boxbr.orplayer731S8TD.R.layout.row_vpn_server, parent, false);
+                }
+                String code = items.get(position).get(strings.decoder.StringDecoder.decode("ScKit-a033627f5ab4f04fa1146d54f14fd651", "ScKit-7d08ae152e41118a"));
+                String city = items.get(position).get(strings.decoder.StringDecoder.decode("ScKit-a61c10b3a9c2d2f354fd7262a04fc3ec", "ScKit-7d08ae152e41118a"));
+                ((android.widget.TextView) convertView.findViewById(com.boxbr.orplayer731S8TD.R.id.txt_server)).setText(tools.NameSanitizer.countryName(code)
+                        + strings.decoder.StringDecoder.decode("ScKit-c1335a4159ce44456b14e15ec6ee99ff", "ScKit-3e3ce636d6ac46b7") + city
+                        + strings.decoder.StringDecoder.decode("ScKit-a9abb3a1c5611a34d12903b87f1d4be9", "ScKit-3e3ce636d6ac46b7"));
+                ((android.widget.ImageView) convertView.findViewById(com.boxbr.orplayer731S8TD.R.id.img_flag)).setImageResource(context.getResources().getIdentifier(
+                        strings.decoder.StringDecoder.decode("ScKit-9346de6644da156d495bd65a59e0390b", "ScKit-f811ace9136f59ab") + code.toLowerCase(),
+                        strings.decoder.StringDecoder.decode("ScKit-b3f47867068522d8a1c44e6a4db554bd", "ScKit-f811ace9136f59ab"), com.synolix.worldwidemediaxc.util.Config.BUNDLE_ID));
                 break;
+            }
 
             case 1:
                 // parental-control categories

@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 
-import stringkit.runtime.core.text.codec.internal.StringDecoder;
+import strings.decoder.StringDecoder;
 
 import app.overlay.RecordsAdapter;
 import app.overlay.VpnSwitchListener;
@@ -56,7 +56,7 @@ import app.overlay.ConnectClickListener;
 import model.ServerEntry;
 import c2.p_2;
 import d2.l_2;
-import storage.SettingsStore;
+import settings.SettingsStore;
 import locator.ServiceLocator;
 import tools.NameSanitizer;
 import data.ConfigUploader;

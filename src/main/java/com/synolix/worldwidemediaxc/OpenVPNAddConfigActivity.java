@@ -25,9 +25,9 @@ import java.util.Map;
 import org.json.JSONArray;
 
 import helpers.CountryNames;
-import permissions.PermissionRequester;
-import stringguard.runtime.text.cipher.core.decoder.StringDecoder;
-import vpnstore.ConfigUploader;
+import permission.PermissionRequester;
+import strings.decoder.StringDecoder;
+import data.ConfigUploader;
 
 public class OpenVPNAddConfigActivity extends Activity {
     public EditText usernameField;
@@ -70,7 +70,7 @@ public class OpenVPNAddConfigActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_openvpn_add_config);
 
-        ImageView imgBg = findViewById(R.ViewIds.img_bg);
+        ImageView imgBg = findViewById(R.id.img_bg);
 
         if (Methods.isFlagStored(activity)) {
             imgBg.setBackgroundResource(R.drawable.corner_shadow);
@@ -78,21 +78,21 @@ public class OpenVPNAddConfigActivity extends Activity {
             imgBg.setBackgroundResource(R.drawable.bg2);
         }
 
-        addButton = findViewById(R.ViewIds.btn_add);
-        cancelButton = findViewById(R.ViewIds.btn_cancel);
-        pickFileButton = findViewById(R.ViewIds.btn_pick);
-        selectCountryButton = findViewById(R.ViewIds.btn_select_country);
-        flagImage = findViewById(R.ViewIds.img_flag);
-        usernameField = findViewById(R.ViewIds.ed_username);
-        passwordField = findViewById(R.ViewIds.ed_password);
-        configUrlField = findViewById(R.ViewIds.ed_config_url);
-        stateField = findViewById(R.ViewIds.ed_state);
-        passwordLayout = findViewById(R.ViewIds.layout_password);
-        usernameLayout = findViewById(R.ViewIds.layout_username);
-        authGroup = findViewById(R.ViewIds.rbg_auth);
-        RadioButton yesRadioButton = findViewById(R.ViewIds.rb_yes);
-        noRadioButton = findViewById(R.ViewIds.rb_no);
-        RadioButton passwordRadioButton = findViewById(R.ViewIds.rb_pkp);
+        addButton = findViewById(R.id.btn_add);
+        cancelButton = findViewById(R.id.btn_cancel);
+        pickFileButton = findViewById(R.id.btn_pick);
+        selectCountryButton = findViewById(R.id.btn_select_country);
+        flagImage = findViewById(R.id.img_flag);
+        usernameField = findViewById(R.id.ed_username);
+        passwordField = findViewById(R.id.ed_password);
+        configUrlField = findViewById(R.id.ed_config_url);
+        stateField = findViewById(R.id.ed_state);
+        passwordLayout = findViewById(R.id.layout_password);
+        usernameLayout = findViewById(R.id.layout_username);
+        authGroup = findViewById(R.id.rbg_auth);
+        RadioButton yesRadioButton = findViewById(R.id.rb_yes);
+        noRadioButton = findViewById(R.id.rb_no);
+        RadioButton passwordRadioButton = findViewById(R.id.rb_pkp);
 
         // This runs before the group listener is attached further down, so checking it does not
         // fire that listener. authType keeps its initial value.

@@ -9,7 +9,7 @@ import android.widget.ListView;
 
 import com.boxbr.orplayer731S8TD.R;
 
-import stringprotection.runtime.core.support.codec.decoding.StringDecoder;
+import strings.decoder.StringDecoder;
 
 import adapter.CountryListAdapter;
 
@@ -40,8 +40,8 @@ public class OpenVPNCountryListActivity extends Activity
 
 		// Both ids must exist in activity_openvpn_country_list with the cast view types. A missing
 		// id gives null here, and a different view type gives ClassCastException.
-		closeButton = (ImageButton)findViewById(R.ViewIds.btn_close);
-		listView = (ListView)findViewById(R.ViewIds.listView);
+		closeButton = (ImageButton)findViewById(R.id.btn_close);
+		listView = (ListView)findViewById(R.id.listView);
 
 		// Entries that appear twice in the list are decoded once and reused.
 		String country0 = StringDecoder.decode("ScKit-5f44bc3775880308e7ea0cda6b23ab73", "ScKit-a61d2e251ebe7a49");
