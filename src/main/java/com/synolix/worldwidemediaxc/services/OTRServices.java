@@ -1,7 +1,7 @@
 package com.synolix.worldwidemediaxc.services;
 
-import ab.ReminderItem;
-import ab.UserCredentials;
+import model.ReminderItem;
+import model.UserCredentials;
 
 import android.app.Service;
 import android.content.Intent;
@@ -16,9 +16,9 @@ import com.boxbr.orplayer731S8TD.R;
 import com.synolix.worldwidemediaxc.encryption.Encrypt;
 import com.synolix.worldwidemediaxc.util.Config;
 
-import fb.SettingsStore;
+import settings.SettingsStore;
 
-import g7.ServiceLocator;
+import locator.ServiceLocator;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -35,12 +35,12 @@ import java.util.Date;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import obfuscated.strings.support.runtime.decoder.core.StringDecoder;
+import strings.decoder.StringDecoder;
 
-import wa.AdListener;
-import wa.ReminderStore;
+import data.AdListener;
+import data.ReminderStore;
 
-import z0.LocalBroadcastHelper;
+import broadcast.LocalBroadcastHelper;
 
 import z3.PollWorker;
 
@@ -67,6 +67,12 @@ public class OTRServices extends Service {
     public String serverTime = "";
     public String serverUrl = "";
     public boolean running = false;
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        prefs = getSharedPreferences(Config.BUNDLE_ID, 0);
+    }
 
     // Starts a worker thread every pollIntervalMs and reschedules itself.
     @Override
