@@ -63,4 +63,17 @@ public class PlayerController extends SQLiteOpenHelper {
         values.put("date", date);
         getWritableDatabase().insert(TABLE, null, values);
     }
+
+    /** Sets the file, type and status of one entry. */
+    public void updateEntry(String id, String path, String type, String status) {
+        ContentValues values = new ContentValues();
+        values.put("path", path);
+        values.put("type", type);
+        values.put("status", status);
+        getWritableDatabase().update(TABLE, values, "id = ?", new String[]{id});
+    }
+
+    public void deleteEntry(String id) {
+        getWritableDatabase().delete(TABLE, "id = ?", new String[]{id});
+    }
 }
