@@ -23,9 +23,13 @@ public class AddScheduleClickListener implements View.OnClickListener {
                 // player: EPG button
                 break;
 
-            case 4:
-                // records screen: add-schedule button
+            case 4: {
+                // records screen: add-schedule button opens the channel picker, where a recording
+                // is scheduled
+                android.app.Activity records = (com.synolix.worldwidemediaxc.RecordsActivity) owner;
+                records.startActivity(new android.content.Intent().setClassName(records, "com.synolix.worldwidemediaxc.ChannelPickerActivity"));
                 break;
+            }
 
             default:
                 break;

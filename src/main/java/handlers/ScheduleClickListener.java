@@ -23,9 +23,13 @@ public class ScheduleClickListener implements View.OnClickListener {
                 // player: fullscreen button
                 break;
 
-            case 2:
-                // records screen: my-schedule button
+            case 2: {
+                // records screen: my-schedule button lists the scheduled recordings
+                com.synolix.worldwidemediaxc.RecordsActivity records = (com.synolix.worldwidemediaxc.RecordsActivity) owner;
+                records.recordsFilter = strings.decoder.StringDecoder.decode("ScKit-f44469332f89cc13147f2c0c75edf41e", "ScKit-dd34876cd9c88147");
+                records.refreshRecords();
                 break;
+            }
 
             default:
                 break;

@@ -27,9 +27,23 @@ public class FolderClickListener implements View.OnClickListener {
                 // player: skip button
                 break;
 
-            case 3:
-                // records screen: folder button
+            case 3: {
+                // records screen: folder button shows the folder the recordings are written to
+                // (the start of each recording's file name) and saves the one entered
+                final com.synolix.worldwidemediaxc.RecordsActivity records = (com.synolix.worldwidemediaxc.RecordsActivity) owner;
+                final String folderKey = strings.decoder.StringDecoder.decode("ScKit-8a9d00a2b3f1cbb55bd406337e3e37ed", "ScKit-27e9d631c86b06be");
+                final android.widget.EditText folder = new android.widget.EditText(records);
+                folder.setSingleLine(true);
+                folder.setText(records.preferences.getString(folderKey, ""));
+                new android.app.AlertDialog.Builder(records)
+                        .setTitle(com.boxbr.orplayer731S8TD.R.string.records_folder)
+                        .setView(folder)
+                        .setPositiveButton(com.boxbr.orplayer731S8TD.R.string.xc_ok, (dialog, button) ->
+                                records.preferences.edit().putString(folderKey, folder.getText().toString().trim()).apply())
+                        .setNegativeButton(com.boxbr.orplayer731S8TD.R.string.xc_cancel_str, null)
+                        .show();
                 break;
+            }
 
             default:
                 break;

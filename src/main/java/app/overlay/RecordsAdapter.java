@@ -50,9 +50,21 @@ public class RecordsAdapter extends BaseAdapter {
                 // parental-control categories
                 break;
 
-            case 2:
-                // recordings and schedules
+            case 2: {
+                // recordings and schedules: name, date and status of the entry, under the keys
+                // RecordsActivity.loadRecords gives them
+                if (convertView == null) {
+                    convertView = android.view.LayoutInflater.from(context).inflate(com.boxbr.orplayer731S8TD.R.layout.item_record, parent, false);
+                }
+                HashMap<String, String> entry = items.get(position);
+                ((android.widget.TextView) convertView.findViewById(com.boxbr.orplayer731S8TD.R.id.txt_record_name)).setText(
+                        entry.get(strings.decoder.StringDecoder.decode("ScKit-9badec16c14983f9357609c8e48c0e52", "ScKit-824c154951a9b97e")));
+                ((android.widget.TextView) convertView.findViewById(com.boxbr.orplayer731S8TD.R.id.txt_record_date)).setText(
+                        entry.get(strings.decoder.StringDecoder.decode("ScKit-3e5e3b082c8f281deab6b51ed4d3abaf", "ScKit-824c154951a9b97e")));
+                ((android.widget.TextView) convertView.findViewById(com.boxbr.orplayer731S8TD.R.id.txt_record_status)).setText(
+                        entry.get(strings.decoder.StringDecoder.decode("ScKit-dbe6cf616d3ec7e7509c819b49ea077e", "ScKit-824c154951a9b97e")));
                 break;
+            }
 
             default:
                 break;

@@ -29,12 +29,12 @@ import org.videolan.libvlc.MediaPlayer;
 import org.videolan.libvlc.interfaces.IVLCVout;
 
 import cache.ExpiringCache;
-import compat.PermissionRequester;
+import permission.PermissionRequester;
 import imaging.ImageCacheHelper;
 import app.overlay.PlaybackEventListener;
 import app.overlay.SurfaceCallback;
 
-import static stringkit.protect.runtime.crypto.codec.support.StringDecoder.decode;
+import static strings.decoder.StringDecoder.decode;
 
 /**
  * Plays one stream through LibVLC and shows the title and logo passed in the launching intent's

@@ -37,7 +37,7 @@ import app.overlay.RecordsAdapter;
 import app.overlay.RemoveClickListener;
 import settings.SettingsStore;
 
-import static stringkit.protect.runtime.crypto.codec.support.StringDecoder.decode;
+import static strings.decoder.StringDecoder.decode;
 
 /**
  * Lists recordings and schedules from PlayerController using recordsFilter, with a dialog to
