@@ -1,6 +1,6 @@
 package com.synolix.worldwidemediaxc;
 
-import static strings.kit.runtime.secure.decode.core.StringDecoder.decrypt;
+import static strings.decoder.StringDecoder.decrypt;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
@@ -22,7 +22,7 @@ import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import cache.CacheFactoryProvider;
+import media.CacheFactoryProvider;
 
 import app.overlay.PlayerEventListener;
 import app.overlay.ProgressUpdateRunnable;
@@ -39,21 +39,19 @@ import com.synolix.worldwidemediaxc.encryption.Encrypt;
 import com.synolix.worldwidemediaxc.util.Config;
 import com.synolix.worldwidemediaxc.util.Methods;
 
-import common.Checks;
-import common.ContentTypes;
+import c6.a_2;
+import c6.h0_2;
 import common.DefaultConstants;
 
 import data.AdListener;
 
-import engine.ExoPlayerBuilderHolder;
-import engine.ExoPlayerInstance;
-import engine.LoadControlUtil;
-import engine.MediaItem;
-import engine.RendererFactory;
+import z3.q_2;
+import z3.d2_2;
+import z3.k_2;
+import z3.e1_2;
+import z3.m_2;
 
-import extractor.ExtractorFlags;
-
-import hls.LoadErrorPolicy;
+import i5.d_2;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -74,22 +72,20 @@ import org.videolan.libvlc.Media;
 import org.videolan.libvlc.MediaPlayer;
 import org.videolan.libvlc.interfaces.IVLCVout;
 
-import provider.FrameExtractorProvider;
+import e4.e;
 
-import selection.CacheProvider;
-import selection.MediaSourceFactoryCompat;
+import y5.f_2;
 
 import settings.SettingsStore;
 
-import source.ExtractorFactoryAdapter;
-import source.MediaSource;
-import source.ProgressiveMediaSource;
-import source.SourceBase;
-import source.SourceFactory;
+import d5.k0_2;
+import d5.v_2;
+import d5.j0_2;
+import d5.g_2;
 
-import upstream.BufferAllocator;
-import upstream.DataSources;
-import upstream.LoadErrorHandler;
+import a6.n;
+import a6.j_2;
+import a6.u_2;
 import upstream.PlayerFactoryHelper;
 
 public class CatchupPlayerActivity extends Activity implements
@@ -118,9 +114,9 @@ public class CatchupPlayerActivity extends Activity implements
 
     public SharedPreferences prefs;
 
-    public ExoPlayerInstance exoPlayer;
-    public DataSources.DataSourceFactory mediaSourceFactory;
-    public SourceBase mediaSourceFactory1;
+    public d2_2 exoPlayer;
+    public j_2.a_2 mediaSourceFactory;
+    public v_2 mediaSourceFactory1;
     public UserCredentials user;
     public int stream_id;
     /**
@@ -626,30 +622,30 @@ public class CatchupPlayerActivity extends Activity implements
             // is built, so a seek or restart never leaves two players running.
             releasePlayers();
 
-            BufferAllocator defaultAllocator = new BufferAllocator();
+            n defaultAllocator = new n();
 
-            Checks.checkState(
+            a_2.checkState(
                     !false);
-            Checks.checkState(
+            a_2.checkState(
                     !false);
-            Checks.checkState(
+            a_2.checkState(
                     !false);
 
             // Validates the buffer durations passed to the load control below
-            LoadControlUtil.checkAtLeast(2500, 0, decrypt("ScKit-93842412c5728a4a69b2f4307fa244abed0ce3e7cb1d2b6b047da465c089c1ca", "ScKit-ff8ecb1b52b7b07a"), decrypt("ScKit-ededb58f14f94e823889a5ece8e751d7", "ScKit-ff8ecb1b52b7b07a"));
-            LoadControlUtil.checkAtLeast(2500, 0, decrypt("ScKit-93842412c5728a4a69b2f4307fa244ab74bcf5ffb1f3aa1e1c285f453b38cd11f3020127789674c49036015fee9064a3", "ScKit-ff8ecb1b52b7b07a"), decrypt("ScKit-ededb58f14f94e823889a5ece8e751d7", "ScKit-ff8ecb1b52b7b07a"));
-            LoadControlUtil.checkAtLeast(2500, 2500, decrypt("ScKit-4d1729987996ab2d853bd7c478d9f397", "ScKit-ff8ecb1b52b7b07a"), decrypt("ScKit-93842412c5728a4a69b2f4307fa244abed0ce3e7cb1d2b6b047da465c089c1ca", "ScKit-ff8ecb1b52b7b07a"));
-            LoadControlUtil.checkAtLeast(2500, 2500, decrypt("ScKit-4d1729987996ab2d853bd7c478d9f397", "ScKit-ff8ecb1b52b7b07a"), decrypt("ScKit-93842412c5728a4a69b2f4307fa244ab74bcf5ffb1f3aa1e1c285f453b38cd11f3020127789674c49036015fee9064a3", "ScKit-ff8ecb1b52b7b07a"));
-            LoadControlUtil.checkAtLeast(40000, 2500, decrypt("ScKit-5d1ca4e6dd78c37f268f87557d0cd1ea", "ScKit-ff8ecb1b52b7b07a"), decrypt("ScKit-4d1729987996ab2d853bd7c478d9f397", "ScKit-ff8ecb1b52b7b07a"));
+            k_2.checkAtLeast(2500, 0, decrypt("ScKit-93842412c5728a4a69b2f4307fa244abed0ce3e7cb1d2b6b047da465c089c1ca", "ScKit-ff8ecb1b52b7b07a"), decrypt("ScKit-ededb58f14f94e823889a5ece8e751d7", "ScKit-ff8ecb1b52b7b07a"));
+            k_2.checkAtLeast(2500, 0, decrypt("ScKit-93842412c5728a4a69b2f4307fa244ab74bcf5ffb1f3aa1e1c285f453b38cd11f3020127789674c49036015fee9064a3", "ScKit-ff8ecb1b52b7b07a"), decrypt("ScKit-ededb58f14f94e823889a5ece8e751d7", "ScKit-ff8ecb1b52b7b07a"));
+            k_2.checkAtLeast(2500, 2500, decrypt("ScKit-4d1729987996ab2d853bd7c478d9f397", "ScKit-ff8ecb1b52b7b07a"), decrypt("ScKit-93842412c5728a4a69b2f4307fa244abed0ce3e7cb1d2b6b047da465c089c1ca", "ScKit-ff8ecb1b52b7b07a"));
+            k_2.checkAtLeast(2500, 2500, decrypt("ScKit-4d1729987996ab2d853bd7c478d9f397", "ScKit-ff8ecb1b52b7b07a"), decrypt("ScKit-93842412c5728a4a69b2f4307fa244ab74bcf5ffb1f3aa1e1c285f453b38cd11f3020127789674c49036015fee9064a3", "ScKit-ff8ecb1b52b7b07a"));
+            k_2.checkAtLeast(40000, 2500, decrypt("ScKit-5d1ca4e6dd78c37f268f87557d0cd1ea", "ScKit-ff8ecb1b52b7b07a"), decrypt("ScKit-4d1729987996ab2d853bd7c478d9f397", "ScKit-ff8ecb1b52b7b07a"));
 
-            Checks.checkState(
+            a_2.checkState(
                     !false);
-            Checks.checkState(
+            a_2.checkState(
                     !false);
 
             // These durations must stay equal to the ones checked above; changing only one side
             // leaves the checks passing on stale numbers.
-            LoadControlUtil ldc = new LoadControlUtil(
+            k_2 ldc = new k_2(
                     defaultAllocator,
                     2500,
                     40000,
@@ -660,35 +656,35 @@ public class CatchupPlayerActivity extends Activity implements
 
             // Decoder fallback lets playback continue on another decoder when the first cannot
             // initialise.
-            RendererFactory renderersFactory = new RendererFactory(this);
+            m_2 renderersFactory = new m_2(this);
             renderersFactory.fallbackEnabled = true;
             renderersFactory.extensionMode = 2;
 
             // The same factory serves the player and buildMediaSource, and releasePlayers clears
             // it with the player.
             mediaSourceFactory = CacheFactoryProvider.create(activity, userAgent);
-            SourceFactory cacheDataSource = new SourceFactory(mediaSourceFactory);
+            g_2 cacheDataSource = new g_2(mediaSourceFactory);
             cacheDataSource.viewProvider = playerView;
 
-            MediaSourceFactoryCompat.DataSourceProvider dataSourceProvider = new MediaSourceFactoryCompat.DataSourceProvider(activity);
-            MediaSourceFactoryCompat.ExtractorProvider extractorProvider = new MediaSourceFactoryCompat.ExtractorProvider(dataSourceProvider);
-            CacheProvider.CacheBuilder cb = new CacheProvider.CacheBuilder();
-            MediaSourceFactoryCompat mssdc = new MediaSourceFactoryCompat(activity, cb);
+            f_2.d_2 dataSourceProvider = new f_2.d_2(activity);
+            f_2.c_2 extractorProvider = new f_2.c_2(dataSourceProvider);
+            y5.a_2.b_2 cb = new y5.a_2.b_2();
+            f_2 mssdc = new f_2(activity, cb);
             mssdc.setParameters(extractorProvider);
 
-            ExoPlayerBuilderHolder.PlayerBuilder builder = new ExoPlayerBuilderHolder.PlayerBuilder(this);
+            q_2.b_2 builder = new q_2.b_2(this);
             builder.setRenderers(renderersFactory);
             builder.setSourceFactory(cacheDataSource);
             builder.setSelection(mssdc);
             builder.setLoadControl(ldc);
-            exoPlayer = (ExoPlayerInstance) builder.build();
+            exoPlayer = (d2_2) builder.build();
 
             // The listener gets the final URL for use on player events.
             exoPlayer.addListener(new PlayerEventListener(CatchupPlayerActivity.this, myUrl));
 
             // The view is attached before prepare so the first decoded frames have a surface.
             playerView.setPlayer(exoPlayer);
-            MediaSource mediaSource = buildMediaSource(Uri.parse(streamUrl), mediaSourceFactory);
+            v_2 mediaSource = buildMediaSource(Uri.parse(streamUrl), mediaSourceFactory);
             exoPlayer.setMediaSource(mediaSource);
             exoPlayer.prepare();
 
@@ -908,11 +904,11 @@ public class CatchupPlayerActivity extends Activity implements
      * Picks a source type from the last path segment of the URI. 0 is DASH, 1 is SmoothStreaming,
      * 2 is HLS and 4 is progressive; any other code throws.
      */
-    public final MediaSource buildMediaSource(Uri uri, DataSources.DataSourceFactory mediaDataSourceFactory) {
+    public final v_2 buildMediaSource(Uri uri, j_2.a_2 mediaDataSourceFactory) {
 
-        int type = ContentTypes.inferType(uri.getLastPathSegment());
+        int type = h0_2.inferType(uri.getLastPathSegment());
 
-        ExtractorFlags extractorFlags = new ExtractorFlags();
+        h4.f_2 extractorFlags = new h4.f_2();
         extractorFlags.setDefaults();
         extractorFlags.addFlags(8);
         extractorFlags.addFlags(1);
@@ -921,27 +917,27 @@ public class CatchupPlayerActivity extends Activity implements
         switch (type) {
             case 0:
                 return new DashMediaSource.Factory(mediaDataSourceFactory)
-                        .g(MediaItem.fromUri(uri));
+                        .g(e1_2.fromUri(uri));
             case 1:
                 return new SsMediaSource.Factory(mediaDataSourceFactory)
-                        .g(MediaItem.fromUri(uri));
+                        .g(e1_2.fromUri(uri));
             case 2:
                 HlsMediaSource.Factory factory = new HlsMediaSource.Factory(mediaDataSourceFactory);
                 factory.i = true;
-                factory.b = new LoadErrorPolicy(9, false);
-                return factory.g(MediaItem.fromUri(uri));
+                factory.b = new d_2(9, false);
+                return factory.g(e1_2.fromUri(uri));
             case 4:
-                ExtractorFactoryAdapter extractorsFactory = new ExtractorFactoryAdapter(extractorFlags);
-                FrameExtractorProvider frameExtractorProvider = new FrameExtractorProvider();
-                LoadErrorHandler loadErrorHandler = new LoadErrorHandler();
-                MediaItem mediaItem = MediaItem.fromUri(uri);
+                k0_2 extractorsFactory = new k0_2(extractorFlags);
+                e frameExtractorProvider = new e();
+                u_2 loadErrorHandler = new u_2();
+                e1_2 mediaItem = e1_2.fromUri(uri);
 
                 // Throws if the item built from the URI has no local configuration, before the
                 // source is built.
                 Objects.requireNonNull(mediaItem.localConfiguration);
 
                 Object tag = mediaItem.localConfiguration.tag;
-                return new ProgressiveMediaSource(mediaItem, mediaDataSourceFactory, extractorsFactory, frameExtractorProvider.get(mediaItem), loadErrorHandler, 1048576);
+                return new j0_2(mediaItem, mediaDataSourceFactory, extractorsFactory, frameExtractorProvider.get(mediaItem), loadErrorHandler, 1048576);
             default:
                 // Type 3 and any unknown code are unsupported and end playback with an exception.
                 throw new IllegalStateException(android.support.v4.media.a_2.g(decrypt("ScKit-1f239d0b6f780308fa52f3a282223a06047a89bb47ef057b804ca0486ae683ab", "ScKit-54094d38d5a57b1d"), type));
