@@ -31,7 +31,8 @@ import strings.decoder.StringDecoder;
  * of Methods.getCurrentDateTime) and the minutes to record in status. While it records, the entry
  * keeps its scheduled type, so Methods keeps the service running, and its status and path show
  * the recording and its file; when the minutes are over it becomes a recording made, of the type
- * the player's own recorder saves. The service stops itself when nothing is left to record.
+ * the records screen lists under my recordings. The service stops itself when nothing is left to
+ * record.
  */
 public class RecordingServices extends Service {
 
@@ -123,7 +124,7 @@ public class RecordingServices extends Service {
         if (recorder != null) {
             recorder.release();
         }
-        recordStore.updateEntry(id, files.remove(id), StringDecoder.decode("ScKit-7602731b251a8f1a08b6c6d77c97c7ab", "ScKit-a3de077b75ed275d"),
+        recordStore.updateEntry(id, files.remove(id), StringDecoder.decode("ScKit-36349567122812b315d647c6c2ef9ed2", "ScKit-824c154951a9b97e"),
                 StringDecoder.decode("ScKit-86c4051aaeca843017b820d8f258381c", "ScKit-a3de077b75ed275d"));
     }
 
