@@ -27,7 +27,7 @@ public class AddScheduleClickListener implements View.OnClickListener {
                 // records screen: add-schedule button opens the channel picker, where a recording
                 // is scheduled
                 android.app.Activity records = (com.synolix.worldwidemediaxc.RecordsActivity) owner;
-                records.startActivity(new android.content.Intent().setClassName(records, "com.synolix.worldwidemediaxc.ChannelPickerActivity"));
+                records.startActivity(new android.content.Intent(records, com.synolix.worldwidemediaxc.ChannelPickerActivity.class));
                 break;
             }
 
