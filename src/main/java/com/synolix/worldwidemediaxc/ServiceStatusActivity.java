@@ -27,7 +27,7 @@ import locator.ServiceLocator;
 import model.UserCredentials;
 import net.ResponseDecoder;
 import settings.SettingsStore;
-import stringkit.runtime.core.text.codec.util.StringDecoder;
+import strings.decoder.StringDecoder;
 
 /**
  * A status screen filled once in onCreate from prefs, the settings store and the local database.
