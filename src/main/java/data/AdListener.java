@@ -116,4 +116,9 @@ public class AdListener extends SQLiteOpenHelper {
                 cursor.getString(cursor.getColumnIndexOrThrow("password")),
                 cursor.getString(cursor.getColumnIndexOrThrow("server")));
     }
+
+    /** Deletes the profiles saved with this server (as stored, encrypted). */
+    public void removeCredentials(String server) {
+        getWritableDatabase().delete(TABLE, "server = ?", new String[]{server});
+    }
 }

@@ -19,9 +19,17 @@ public class FolderClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (which) {
-            case 0:
-                // login screen: show-password toggle
+            case 0: {
+                // login screen: show-password toggle, the cursor stays at the end
+                android.widget.EditText password = ((android.app.Activity) owner).findViewById(com.boxbr.orplayer731S8TD.R.id.ed_password);
+                if (password.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod) {
+                    password.setTransformationMethod(android.text.method.HideReturnsTransformationMethod.getInstance());
+                } else {
+                    password.setTransformationMethod(android.text.method.PasswordTransformationMethod.getInstance());
+                }
+                password.setSelection(password.getText().length());
                 break;
+            }
 
             case 2:
                 // player: skip button

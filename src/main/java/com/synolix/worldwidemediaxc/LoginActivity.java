@@ -56,15 +56,15 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import strings.protection.runtime.kit.core.decoder.StringDecoder;
+import strings.decoder.StringDecoder;
 
 import broadcast.LocalBroadcastHelper;
 import clicks.AddScheduleClickListener;
 import crypto.ChannelApi;
-import database.AdListener;
-import database.AppDatabaseHelper;
+import data.AdListener;
+import data.AppDatabaseHelper;
 import listeners.ActionClickListener;
-import listeners.DismissClickListener;
+import app.overlay.DialogDismissListener2;
 import listeners.FocusChangeListener;
 import app.overlay.FolderClickListener;
 import listeners.Panel1ClickListener;
@@ -74,10 +74,9 @@ import listeners.Panel4ClickListener;
 import listeners.Panel5ClickListener;
 import listeners.PanelFocusListener;
 import model.UserCredentials;
-import network.ResponseDecoder;
+import net.ResponseDecoder;
 import receivers.ReceiverRunnable;
-import settings.PreferenceSettings;
-import storage.SettingsStore;
+import settings.SettingsStore;
 import tasks.TaskRunnable;
 
 /**
@@ -323,9 +322,9 @@ public class LoginActivity extends Activity implements db.ResponseListener {
         // Without it, the default mode is stored and the default suffix is used. panelSuffix must
         // be set before loadSavedCredentials runs below.
         if (prefs.contains(legacyModeKey)) {
-            ((PreferenceSettings) SettingsStore.get()).put(modeSettingKey, prefs.getString(legacyModeKey, null));
+            ((SettingsStore) SettingsStore.get()).put(modeSettingKey, prefs.getString(legacyModeKey, null));
 
-            String mode = ((PreferenceSettings) SettingsStore.get()).get(modeSettingKey, defaultMode);
+            String mode = ((SettingsStore) SettingsStore.get()).get(modeSettingKey, defaultMode);
             Objects.requireNonNull(mode);
             if (mode.equals(StringDecoder.decode("ScKit-2484b22eaad2eaf2fb396c5c8158a8e8", "ScKit-698ad8b45ffc4b2b"))) {
                 panelSuffix = StringDecoder.decode("ScKit-425c43ab02f8ad3605eaa8751a0bbf31", "ScKit-698ad8b45ffc4b2b");
@@ -335,7 +334,7 @@ public class LoginActivity extends Activity implements db.ResponseListener {
                 panelSuffix = defaultSuffix;
             }
         } else {
-            ((PreferenceSettings) SettingsStore.get()).put(modeSettingKey, defaultMode);
+            ((SettingsStore) SettingsStore.get()).put(modeSettingKey, defaultMode);
             panelSuffix = defaultSuffix;
         }
 
@@ -452,7 +451,7 @@ public class LoginActivity extends Activity implements db.ResponseListener {
     public final void onDestroy() {
         super.onDestroy();
         unregisterReceiver(finishReceiver);
-        ((PreferenceSettings) SettingsStore.get()).setFlag(StringDecoder.decode("ScKit-7272d52add962627217c087b905f5153eda283ed051e8376ddeb059380b34455", "ScKit-0e54a8fe883c12b7"), false);
+        ((SettingsStore) SettingsStore.get()).setFlag(StringDecoder.decode("ScKit-7272d52add962627217c087b905f5153eda283ed051e8376ddeb059380b34455", "ScKit-0e54a8fe883c12b7"), false);
         if (localReceiver.isOrderedBroadcast()) {
             LocalBroadcastHelper.getInstance(this).unregisterReceiver(localReceiver);
         }
@@ -464,7 +463,7 @@ public class LoginActivity extends Activity implements db.ResponseListener {
     public final void onResume() {
         // The flag is true only between onResume and onStop or onDestroy.
         super.onResume();
-        ((PreferenceSettings) SettingsStore.get()).setFlag(StringDecoder.decode("ScKit-7272d52add962627217c087b905f5153eda283ed051e8376ddeb059380b34455", "ScKit-0e54a8fe883c12b7"), true);
+        ((SettingsStore) SettingsStore.get()).setFlag(StringDecoder.decode("ScKit-7272d52add962627217c087b905f5153eda283ed051e8376ddeb059380b34455", "ScKit-0e54a8fe883c12b7"), true);
         edServer.setFocusable(true);
         if (!localReceiver.isOrderedBroadcast()) {
             LocalBroadcastHelper.getInstance(this).registerReceiver(localReceiver, new IntentFilter(StringDecoder.decode("ScKit-deb9f33edfdecab678cff8b9ccd17eb4", "ScKit-0e54a8fe883c12b7")));
@@ -483,7 +482,7 @@ public class LoginActivity extends Activity implements db.ResponseListener {
     @Override
     public final void onStop() {
         super.onStop();
-        ((PreferenceSettings) SettingsStore.get()).setFlag(StringDecoder.decode("ScKit-7272d52add962627217c087b905f5153eda283ed051e8376ddeb059380b34455", "ScKit-0e54a8fe883c12b7"), false);
+        ((SettingsStore) SettingsStore.get()).setFlag(StringDecoder.decode("ScKit-7272d52add962627217c087b905f5153eda283ed051e8376ddeb059380b34455", "ScKit-0e54a8fe883c12b7"), false);
     }
 
     @Override
@@ -657,7 +656,7 @@ public class LoginActivity extends Activity implements db.ResponseListener {
                 String defaultPanelId = StringDecoder.decode("ScKit-4a3a1d53f4a4711490d0c15cc4d9e05b", "ScKit-8b4ea8e16d30b88e");
                 // The saved credentials come from the input fields, not from the upper-cased or
                 // URL-encoded values built in login(). serverUrl is saved as it was sent.
-                adListener.saveCredentials(((PreferenceSettings) SettingsStore.get()).get(panelIdKey, defaultPanelId), Encrypt.encrypt(edUsername.getText().toString()), Encrypt.encrypt(edPassword.getText().toString()), Encrypt.encrypt(serverUrl));
+                adListener.saveCredentials(((SettingsStore) SettingsStore.get()).get(panelIdKey, defaultPanelId), Encrypt.encrypt(edUsername.getText().toString()), Encrypt.encrypt(edPassword.getText().toString()), Encrypt.encrypt(serverUrl));
                 prefs = thisActivity.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putString(infoKey1, userInfoValue1);
@@ -678,7 +677,7 @@ public class LoginActivity extends Activity implements db.ResponseListener {
                 editor.putString(infoKey2, userInfoValue2);
                 editor.putString(statusPrefKey, accountStatus);
 
-                String pip = ((PreferenceSettings) SettingsStore.get()).get(panelIdKey, defaultPanelId);
+                String pip = ((SettingsStore) SettingsStore.get()).get(panelIdKey, defaultPanelId);
                 editor.putString(StringDecoder.decode("ScKit-9c66c1d0f097d4382ca91f31a00ef548", "ScKit-8b4ea8e16d30b88e"), pip);
                 editor.putString(StringDecoder.decode("ScKit-44d90666ab03af9c7a470445e0e5366d", "ScKit-8b4ea8e16d30b88e"), StringDecoder.decode("ScKit-06916c30609d83e7c204f1d4a9e98645", "ScKit-8b4ea8e16d30b88e"));
 
@@ -797,31 +796,31 @@ public class LoginActivity extends Activity implements db.ResponseListener {
         // The first id that the stored panel contains wins, so if one id is contained in another,
         // the order decides which marker shows. If none matches, the markers keep their layout
         // alpha.
-        if (((PreferenceSettings) SettingsStore.get()).get(panelKey, defaultPanel).contains(StringDecoder.decode("ScKit-0b8eb55f0dca700fc05190f721db3680", "ScKit-a60a052ad86ccb84"))) {
+        if (((SettingsStore) SettingsStore.get()).get(panelKey, defaultPanel).contains(StringDecoder.decode("ScKit-0b8eb55f0dca700fc05190f721db3680", "ScKit-a60a052ad86ccb84"))) {
             imgP1Selected.setAlpha(1f);
             imgP2Selected.setAlpha(0f);
             imgP3Selected.setAlpha(0f);
             imgP4Selected.setAlpha(0f);
             imgP5Selected.setAlpha(0f);
-        } else if (((PreferenceSettings) SettingsStore.get()).get(panelKey, defaultPanel).contains(StringDecoder.decode("ScKit-5e0505b19e34f24934aa8576c1deccc6", "ScKit-a60a052ad86ccb84"))) {
+        } else if (((SettingsStore) SettingsStore.get()).get(panelKey, defaultPanel).contains(StringDecoder.decode("ScKit-5e0505b19e34f24934aa8576c1deccc6", "ScKit-a60a052ad86ccb84"))) {
             imgP1Selected.setAlpha(0f);
             imgP2Selected.setAlpha(1f);
             imgP3Selected.setAlpha(0f);
             imgP4Selected.setAlpha(0f);
             imgP5Selected.setAlpha(0f);
-        } else if (((PreferenceSettings) SettingsStore.get()).get(panelKey, defaultPanel).contains(StringDecoder.decode("ScKit-9cfa51653d4df78e9d4f41798165552f", "ScKit-a60a052ad86ccb84"))) {
+        } else if (((SettingsStore) SettingsStore.get()).get(panelKey, defaultPanel).contains(StringDecoder.decode("ScKit-9cfa51653d4df78e9d4f41798165552f", "ScKit-a60a052ad86ccb84"))) {
             imgP1Selected.setAlpha(0f);
             imgP2Selected.setAlpha(0f);
             imgP3Selected.setAlpha(1f);
             imgP4Selected.setAlpha(0f);
             imgP5Selected.setAlpha(0f);
-        } else if (((PreferenceSettings) SettingsStore.get()).get(panelKey, defaultPanel).contains(StringDecoder.decode("ScKit-97df9d099e9c0302eaa1fcce5bb1c74e", "ScKit-a60a052ad86ccb84"))) {
+        } else if (((SettingsStore) SettingsStore.get()).get(panelKey, defaultPanel).contains(StringDecoder.decode("ScKit-97df9d099e9c0302eaa1fcce5bb1c74e", "ScKit-a60a052ad86ccb84"))) {
             imgP1Selected.setAlpha(0f);
             imgP2Selected.setAlpha(0f);
             imgP3Selected.setAlpha(0f);
             imgP4Selected.setAlpha(1f);
             imgP5Selected.setAlpha(0f);
-        } else if (((PreferenceSettings) SettingsStore.get()).get(panelKey, defaultPanel).contains(StringDecoder.decode("ScKit-95b5e162bcffbb544f6cda7a4a1e51d0", "ScKit-a60a052ad86ccb84"))) {
+        } else if (((SettingsStore) SettingsStore.get()).get(panelKey, defaultPanel).contains(StringDecoder.decode("ScKit-95b5e162bcffbb544f6cda7a4a1e51d0", "ScKit-a60a052ad86ccb84"))) {
             imgP1Selected.setAlpha(0f);
             imgP2Selected.setAlpha(0f);
             imgP3Selected.setAlpha(0f);
@@ -835,7 +834,7 @@ public class LoginActivity extends Activity implements db.ResponseListener {
     public final void updatePanelLayout() {
         String panelKey = StringDecoder.decode("ScKit-2e4bee896dcee00a7d48342d8789b5f2", "ScKit-1627c2c96f155556");
         String defaultPanel = StringDecoder.decode("ScKit-191d8334cfedfe553d255562f512344a", "ScKit-1627c2c96f155556");
-        String currentPanel = ((PreferenceSettings) SettingsStore.get()).get(panelKey, defaultPanel);
+        String currentPanel = ((SettingsStore) SettingsStore.get()).get(panelKey, defaultPanel);
         Objects.requireNonNull(currentPanel);
         String macLoginText = StringDecoder.decode("ScKit-17671fae86f6156ad4a93b7fcacaf482", "ScKit-1627c2c96f155556");
         String activationCodeType = StringDecoder.decode("ScKit-b6bae2b0923a911c0b7c8d13e25367cd", "ScKit-1627c2c96f155556");
@@ -923,11 +922,11 @@ public class LoginActivity extends Activity implements db.ResponseListener {
         boolean hasLegacy = prefs.contains(legacyKey);
         String modeKey = StringDecoder.decode("ScKit-3cf122dc7cf97a1f66a25939c408c308", "ScKit-c84d132a476433f2");
         if (hasLegacy) {
-            ((PreferenceSettings) SettingsStore.get()).put(modeKey, prefs.getString(legacyKey, null));
+            ((SettingsStore) SettingsStore.get()).put(modeKey, prefs.getString(legacyKey, null));
         }
 
         String defaultMode = StringDecoder.decode("ScKit-c62b3a4c6c0f7311ec7e2523960a6621", "ScKit-c84d132a476433f2");
-        String mode = ((PreferenceSettings) SettingsStore.get()).get(modeKey, defaultMode);
+        String mode = ((SettingsStore) SettingsStore.get()).get(modeKey, defaultMode);
         Objects.requireNonNull(mode);
         // One mode runs CredentialLoginTask and another runs M3uCheckTask. Any other value sends
         // the request in login().
@@ -939,7 +938,7 @@ public class LoginActivity extends Activity implements db.ResponseListener {
             login();
         }
 
-        ((PreferenceSettings) SettingsStore.get()).put(StringDecoder.decode("ScKit-1173bfd2bc8fa04654f3926313dee066", "ScKit-c84d132a476433f2"), panel_selected);
+        ((SettingsStore) SettingsStore.get()).put(StringDecoder.decode("ScKit-1173bfd2bc8fa04654f3926313dee066", "ScKit-c84d132a476433f2"), panel_selected);
 
         editor.putString(StringDecoder.decode("ScKit-b6ff8d9fcf2497f04acaa07554a7056d", "ScKit-c84d132a476433f2"), panel_selected);
         editor.apply();
@@ -957,7 +956,7 @@ public class LoginActivity extends Activity implements db.ResponseListener {
         editor.apply();
         editor.commit();
 
-        ((PreferenceSettings) SettingsStore.get()).put(StringDecoder.decode("ScKit-2fd5cf023e9648b36c63ee697da31e74", "ScKit-237acd84b2cd2fd4"), panel_name);
+        ((SettingsStore) SettingsStore.get()).put(StringDecoder.decode("ScKit-2fd5cf023e9648b36c63ee697da31e74", "ScKit-237acd84b2cd2fd4"), panel_name);
     }
 
     /**
@@ -970,22 +969,22 @@ public class LoginActivity extends Activity implements db.ResponseListener {
         boolean hasPanel = prefs.contains(panelKey);
         String panelSettingKey = StringDecoder.decode("ScKit-e3dd9e9abc9ccca79e2ccb0b449c51d3", "ScKit-736e4a00784b1bed");
         if (hasPanel) {
-            ((PreferenceSettings) SettingsStore.get()).put(panelSettingKey, prefs.getString(panelKey, null));
+            ((SettingsStore) SettingsStore.get()).put(panelSettingKey, prefs.getString(panelKey, null));
 
             String legacyModeKey = StringDecoder.decode("ScKit-dbd22485f7d9a61710e782a9b0612da1", "ScKit-736e4a00784b1bed");
             boolean hasLegacy = prefs.contains(legacyModeKey);
             String modeSettingKey = StringDecoder.decode("ScKit-724c4932bb429a678345fa2d93ae2ae9", "ScKit-736e4a00784b1bed");
             if (hasLegacy) {
-                ((PreferenceSettings) SettingsStore.get()).put(modeSettingKey, prefs.getString(legacyModeKey, null));
+                ((SettingsStore) SettingsStore.get()).put(modeSettingKey, prefs.getString(legacyModeKey, null));
             } else {
-                ((PreferenceSettings) SettingsStore.get()).put(modeSettingKey, StringDecoder.decode("ScKit-b6eb51ccc104ec761c672be9b46a9d53", "ScKit-736e4a00784b1bed"));
+                ((SettingsStore) SettingsStore.get()).put(modeSettingKey, StringDecoder.decode("ScKit-b6eb51ccc104ec761c672be9b46a9d53", "ScKit-736e4a00784b1bed"));
             }
 
             String defaultPanel = StringDecoder.decode("ScKit-f3012bf16fea27daf6bf1caf7d5be60a", "ScKit-736e4a00784b1bed");
             // The inputs are filled only when checkStatus for the panel returns the expected
             // value; otherwise they stay empty.
-            if (adListener.checkStatus(((PreferenceSettings) SettingsStore.get()).get(panelSettingKey, defaultPanel)).equals(StringDecoder.decode("ScKit-d8f615c58a824a73a3290bbf6fe2d817", "ScKit-736e4a00784b1bed"))) {
-                credentials = adListener.parseCredentials(((PreferenceSettings) SettingsStore.get()).get(panelSettingKey, defaultPanel));
+            if (adListener.checkStatus(((SettingsStore) SettingsStore.get()).get(panelSettingKey, defaultPanel)).equals(StringDecoder.decode("ScKit-d8f615c58a824a73a3290bbf6fe2d817", "ScKit-736e4a00784b1bed"))) {
+                credentials = adListener.parseCredentials(((SettingsStore) SettingsStore.get()).get(panelSettingKey, defaultPanel));
 
                 edServer.setText(Encrypt.decrypt(credentials.serverUrl));
                 edUsername.setText(Encrypt.decrypt(credentials.username));
@@ -1005,7 +1004,7 @@ public class LoginActivity extends Activity implements db.ResponseListener {
             }
         } else if (Config.MODE.equals(StringDecoder.decode("ScKit-954fb3c8410684dd97e4ab5311957410", "ScKit-736e4a00784b1bed"))) {
             String panelPrefix = StringDecoder.decode("ScKit-90946fdacacc4171fc2afec515af8c4f", "ScKit-736e4a00784b1bed");
-            ((PreferenceSettings) SettingsStore.get()).put(panelSettingKey, android.support.v4.media.c_2.f(panelPrefix).append(panelSuffix).toString());
+            ((SettingsStore) SettingsStore.get()).put(panelSettingKey, android.support.v4.media.c_2.f(panelPrefix).append(panelSuffix).toString());
 
             SharedPreferences.Editor editor = prefs.edit();
             editor.putString(panelKey, android.support.v4.media.c_2.f(panelPrefix).append(panelSuffix).toString());
@@ -1021,7 +1020,7 @@ public class LoginActivity extends Activity implements db.ResponseListener {
     public final void refreshPanelIcons() {
         String modeKey = StringDecoder.decode("ScKit-3cf122dc7cf97a1f66a25939c408c308", "ScKit-c84d132a476433f2");
         String defaultMode = StringDecoder.decode("ScKit-c62b3a4c6c0f7311ec7e2523960a6621", "ScKit-c84d132a476433f2");
-        String mode = ((PreferenceSettings) SettingsStore.get()).get(modeKey, defaultMode);
+        String mode = ((SettingsStore) SettingsStore.get()).get(modeKey, defaultMode);
         Objects.requireNonNull(mode);
         if (mode.equals(StringDecoder.decode("ScKit-52c8d5387190f19c6c75814d95264308", "ScKit-a29885704ea294f8"))) {
             imgMode1.setAlpha(0f);
@@ -1048,7 +1047,7 @@ public class LoginActivity extends Activity implements db.ResponseListener {
         edUsername.setText("");
         edPassword.setText("");
 
-        ((PreferenceSettings) SettingsStore.get()).put(StringDecoder.decode("ScKit-8bc7a30f172a3381475fb6e45f5c1cc7", "ScKit-237acd84b2cd2fd4"), selectedMode);
+        ((SettingsStore) SettingsStore.get()).put(StringDecoder.decode("ScKit-8bc7a30f172a3381475fb6e45f5c1cc7", "ScKit-237acd84b2cd2fd4"), selectedMode);
         android.support.v4.media.b_2.f(prefs, StringDecoder.decode("ScKit-49128bf3f977f73161c1ea4cb648357d", "ScKit-237acd84b2cd2fd4"), selectedMode);
     }
 
@@ -1112,12 +1111,12 @@ public class LoginActivity extends Activity implements db.ResponseListener {
             if (loginResult.length() > 3) {
                 String panelIdKey = StringDecoder.decode("ScKit-c250219138b49656112e87c5b478329c", "ScKit-742542f81d8c0d09");
                 String defaultPanelId = StringDecoder.decode("ScKit-c163cd91235d9ee9398c0e5f38053770", "ScKit-742542f81d8c0d09");
-                adListener.saveCredentials(((PreferenceSettings) SettingsStore.get()).get(panelIdKey, defaultPanelId), Encrypt.encrypt(edUsername.getText().toString()), Encrypt.encrypt(edPassword.getText().toString()), Encrypt.encrypt(serverUrl));
+                adListener.saveCredentials(((SettingsStore) SettingsStore.get()).get(panelIdKey, defaultPanelId), Encrypt.encrypt(edUsername.getText().toString()), Encrypt.encrypt(edPassword.getText().toString()), Encrypt.encrypt(serverUrl));
                 prefs = thisActivity.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
                 // The whole result is stored encrypted.
                 editor.putString(StringDecoder.decode("ScKit-53bb96d8550ef1b3e1816c70e7a3fddf", "ScKit-742542f81d8c0d09"), Encrypt.encrypt(loginResult));
-                String pip = ((PreferenceSettings) SettingsStore.get()).get(panelIdKey, defaultPanelId);
+                String pip = ((SettingsStore) SettingsStore.get()).get(panelIdKey, defaultPanelId);
                 editor.putString(StringDecoder.decode("ScKit-22877b260a3cf3b3641cd7ddc2e950b2", "ScKit-742542f81d8c0d09"), pip);
 
                 editor.putString(StringDecoder.decode("ScKit-0102cf1b01866928e4bbd210fc5cdffa", "ScKit-742542f81d8c0d09"), StringDecoder.decode("ScKit-fed7c4ac759fa7ea256dca3de6c21a90", "ScKit-742542f81d8c0d09"));
@@ -1200,13 +1199,13 @@ public class LoginActivity extends Activity implements db.ResponseListener {
                 SharedPreferences.Editor editor = prefs.edit();
                 String panelIdKey = StringDecoder.decode("ScKit-598795f8865f5367d72743fafb9b2fb2", "ScKit-e8e1355e380ca918");
                 String defaultPanelId = StringDecoder.decode("ScKit-1930833539bdc5fa7c028f0ca2e4a688", "ScKit-e8e1355e380ca918");
-                editor.putString(StringDecoder.decode("ScKit-e3b1fc4a95f7002aebd1eb4f16238111", "ScKit-e8e1355e380ca918"), ((PreferenceSettings) SettingsStore.get()).get(panelIdKey, defaultPanelId));
+                editor.putString(StringDecoder.decode("ScKit-e3b1fc4a95f7002aebd1eb4f16238111", "ScKit-e8e1355e380ca918"), ((SettingsStore) SettingsStore.get()).get(panelIdKey, defaultPanelId));
                 editor.putString(StringDecoder.decode("ScKit-4f55a385aeb1b46cbaebcbbf99bed71a", "ScKit-e8e1355e380ca918"), StringDecoder.decode("ScKit-5dbf0cd15263ea25bc19f58634f830f0", "ScKit-e8e1355e380ca918"));
                 editor.apply();
                 editor.commit();
                 // Credentials are saved from the input fields, with the server taken from
                 // edServer.
-                adListener.saveCredentials(((PreferenceSettings) SettingsStore.get()).get(panelIdKey, defaultPanelId), Encrypt.encrypt(edUsername.getText().toString()), Encrypt.encrypt(edPassword.getText().toString()), Encrypt.encrypt(edServer.getText().toString()));
+                adListener.saveCredentials(((SettingsStore) SettingsStore.get()).get(panelIdKey, defaultPanelId), Encrypt.encrypt(edUsername.getText().toString()), Encrypt.encrypt(edPassword.getText().toString()), Encrypt.encrypt(edServer.getText().toString()));
                 // move to next
                 Intent intent = new Intent(LoginActivity.this, CategoriesActivity.class);
                 startActivity(intent);
@@ -1514,22 +1513,22 @@ public class LoginActivity extends Activity implements db.ResponseListener {
 
                     String panelKey = StringDecoder.decode("ScKit-0e20dcb0a4f0d40175bc0810a4ae6f77", "ScKit-b0c8b43b4867f6c0");
                     String defaultPanel = StringDecoder.decode("ScKit-2d25c5080c234b16d8112a2e6c9a2687", "ScKit-b0c8b43b4867f6c0");
-                    boolean firstMatch = ((PreferenceSettings) SettingsStore.get()).get(panelKey, defaultPanel).contains(StringDecoder.decode("ScKit-cf948e9b4e1bba8aeeee4af4e5af869a", "ScKit-b0c8b43b4867f6c0"));
+                    boolean firstMatch = ((SettingsStore) SettingsStore.get()).get(panelKey, defaultPanel).contains(StringDecoder.decode("ScKit-cf948e9b4e1bba8aeeee4af4e5af869a", "ScKit-b0c8b43b4867f6c0"));
                     String firstPrefix = StringDecoder.decode("ScKit-c20b72b99b8a798fbbec2b8a582a3a57", "ScKit-b0c8b43b4867f6c0");
                     String serverKey = StringDecoder.decode("ScKit-0ec9cc18cdd52decca87ab8b19d28f55", "ScKit-b0c8b43b4867f6c0");
                     if (firstMatch) {
                         panelName = android.support.v4.media.c_2.f(firstPrefix).append(panelSuffix).toString();
                         serverUrl = prefs.getString(serverKey, null);
-                    } else if (((PreferenceSettings) SettingsStore.get()).get(panelKey, defaultPanel).contains(StringDecoder.decode("ScKit-b8cc75efd21261b5786b43804c868a10", "ScKit-b0c8b43b4867f6c0"))) {
+                    } else if (((SettingsStore) SettingsStore.get()).get(panelKey, defaultPanel).contains(StringDecoder.decode("ScKit-b8cc75efd21261b5786b43804c868a10", "ScKit-b0c8b43b4867f6c0"))) {
                         panelName = android.support.v4.media.c_2.f(StringDecoder.decode("ScKit-e8f5c5653824ed3737ebda712f795fcd", "ScKit-b0c8b43b4867f6c0")).append(panelSuffix).toString();
                         serverUrl = prefs.getString(StringDecoder.decode("ScKit-27350a773cdb97c41469ee56b16892f9", "ScKit-b0c8b43b4867f6c0"), null);
-                    } else if (((PreferenceSettings) SettingsStore.get()).get(panelKey, defaultPanel).contains(StringDecoder.decode("ScKit-ac30eb296cea405e377d32aad6ced767", "ScKit-72a5fdfb80a00f92"))) {
+                    } else if (((SettingsStore) SettingsStore.get()).get(panelKey, defaultPanel).contains(StringDecoder.decode("ScKit-ac30eb296cea405e377d32aad6ced767", "ScKit-72a5fdfb80a00f92"))) {
                         panelName = android.support.v4.media.c_2.f(StringDecoder.decode("ScKit-ebd1689ac051e6a741e9a7af9924216c", "ScKit-72a5fdfb80a00f92")).append(panelSuffix).toString();
                         serverUrl = prefs.getString(StringDecoder.decode("ScKit-e7eccb1e41d12920e0158f21fa7ffba6", "ScKit-72a5fdfb80a00f92"), null);
-                    } else if (((PreferenceSettings) SettingsStore.get()).get(panelKey, defaultPanel).contains(StringDecoder.decode("ScKit-09f7e4cb649a290576ef168e5f7c9f4a", "ScKit-72a5fdfb80a00f92"))) {
+                    } else if (((SettingsStore) SettingsStore.get()).get(panelKey, defaultPanel).contains(StringDecoder.decode("ScKit-09f7e4cb649a290576ef168e5f7c9f4a", "ScKit-72a5fdfb80a00f92"))) {
                         panelName = android.support.v4.media.c_2.f(StringDecoder.decode("ScKit-df8b6db86bd172e3ec08e93cbaab8a72", "ScKit-72a5fdfb80a00f92")).append(panelSuffix).toString();
                         serverUrl = prefs.getString(StringDecoder.decode("ScKit-055cd297fb89300a1a03ea6a3b3855c0", "ScKit-72a5fdfb80a00f92"), null);
-                    } else if (((PreferenceSettings) SettingsStore.get()).get(panelKey, defaultPanel).contains(StringDecoder.decode("ScKit-8929e3cb41a2a1e586c70514e3e7ff6d", "ScKit-72a5fdfb80a00f92"))) {
+                    } else if (((SettingsStore) SettingsStore.get()).get(panelKey, defaultPanel).contains(StringDecoder.decode("ScKit-8929e3cb41a2a1e586c70514e3e7ff6d", "ScKit-72a5fdfb80a00f92"))) {
                         panelName = android.support.v4.media.c_2.f(StringDecoder.decode("ScKit-eb2d147dc8ffeb1a642cadee949ae8c5", "ScKit-72a5fdfb80a00f92")).append(panelSuffix).toString();
                         serverUrl = prefs.getString(StringDecoder.decode("ScKit-1e728f30c444b911d72d155c8120c161", "ScKit-72a5fdfb80a00f92"), null);
                     } else {
@@ -1539,10 +1538,10 @@ public class LoginActivity extends Activity implements db.ResponseListener {
                         // used.
                         String savedPanelKey = StringDecoder.decode("ScKit-e2d8774b149a41be2bde470409740b82", "ScKit-ad2b002b449e7e1f");
                         if (prefs.contains(savedPanelKey)) {
-                            ((PreferenceSettings) SettingsStore.get()).put(panelKey, prefs.getString(savedPanelKey, null));
-                            panelName = ((PreferenceSettings) SettingsStore.get()).get(panelKey, defaultPanel);
-                            if (adListener.checkStatus(((PreferenceSettings) SettingsStore.get()).get(panelKey, defaultPanel)).equals(StringDecoder.decode("ScKit-9372b5f76f403e816c53e452c698243d", "ScKit-ad2b002b449e7e1f"))) {
-                                credentials = adListener.parseCredentials(((PreferenceSettings) SettingsStore.get()).get(panelKey, defaultPanel));
+                            ((SettingsStore) SettingsStore.get()).put(panelKey, prefs.getString(savedPanelKey, null));
+                            panelName = ((SettingsStore) SettingsStore.get()).get(panelKey, defaultPanel);
+                            if (adListener.checkStatus(((SettingsStore) SettingsStore.get()).get(panelKey, defaultPanel)).equals(StringDecoder.decode("ScKit-9372b5f76f403e816c53e452c698243d", "ScKit-ad2b002b449e7e1f"))) {
+                                credentials = adListener.parseCredentials(((SettingsStore) SettingsStore.get()).get(panelKey, defaultPanel));
                                 serverUrl = Encrypt.decrypt(credentials.serverUrl);
                             } else {
                                 serverUrl = prefs.getString(serverKey, null);
@@ -1554,9 +1553,8 @@ public class LoginActivity extends Activity implements db.ResponseListener {
                     }
 
                     // Handler() binds to the current looper, and onPostExecute runs on the main
-                    // thread, so TaskRunnable runs there 8000 ms (8 s) later. this is the task,
-                    // not the activity.
-                    new Handler().postDelayed(new TaskRunnable(this, 2), 8000L);
+                    // thread, so TaskRunnable runs there 8000 ms (8 s) later.
+                    new Handler().postDelayed(new TaskRunnable(LoginActivity.this, 2), 8000L);
                 }
             }
         }
@@ -1586,7 +1584,7 @@ public class LoginActivity extends Activity implements db.ResponseListener {
         txt_title.setText(error);
         Button btn_yes = dialogView.findViewById(R.id.button_yes);
         btn_yes.setText(StringDecoder.decode("ScKit-15b28ba5bfb42576ff081cb2344276c5", "ScKit-03ee97c70d194d2f"));
-        btn_yes.setOnClickListener(new DismissClickListener(this, dialog));
+        btn_yes.setOnClickListener(new DialogDismissListener2(this, dialog));
 
         dialog.show();
     }

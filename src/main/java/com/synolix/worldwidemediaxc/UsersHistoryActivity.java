@@ -40,21 +40,20 @@ import java.util.HashMap;
 
 import org.json.JSONArray;
 
-import strings.protect.kit.runtime.decode.support.StringDecoder;
+import strings.decoder.StringDecoder;
 
-import database.AdListener;
-import database.AppDatabaseHelper;
-import database.ChannelCache;
-import database.ChannelCipher;
+import data.AdListener;
+import data.AppDatabaseHelper;
+import data.ChannelCache;
+import data.ChannelCipher;
 import database.HistoryStore;
 import locator.ServiceLocator;
 import model.UserCredentials;
-import store.SettingsStore;
+import settings.SettingsStore;
 
 import listeners.RemoveUserListener;
 import listeners.RemoveCancelListener;
-import listeners.DialogDismissListener;
-import listeners.DialogCancelListener;
+import app.overlay.DialogDismissListener2;
 import listeners.AddUserListener;
 
 public class UsersHistoryActivity extends Activity {
@@ -164,7 +163,7 @@ public class UsersHistoryActivity extends Activity {
         activ.dialogAddButton = (Button) viewInflated.findViewById(R.id.btn_add);
 
         Button btn_cancel = (Button) viewInflated.findViewById(R.id.btn_cancel);
-        btn_cancel.setOnClickListener(new DialogCancelListener(dialog));
+        btn_cancel.setOnClickListener(new DialogDismissListener2(dialog));
 
         activ.dialogAddButton.setOnClickListener(new AddUserListener(activ, dialog));
 
@@ -195,14 +194,14 @@ public class UsersHistoryActivity extends Activity {
 
         btnYes.setText(activ.activity.getString(R.string.xc_ok));
 
-        btnYes.setOnClickListener(new DialogDismissListener(dialog));
+        btnYes.setOnClickListener(new DialogDismissListener2(dialog));
 
         dialog.show();
     }
 
     /**
      * The username parameter carries a fixed value chosen in onItemClick, not a real username.
-     * removeDialog is stored on the activity because ClearSessionTask.onPostExecute and
+     * removeDialog is stored on the activity because LoadUsersTask.onPostExecute and
      * RemoveCancelListener close it.
      */
     public static void showRemoveDialog(final UsersHistoryActivity sd, String server, String password, String username) {
@@ -246,7 +245,7 @@ public class UsersHistoryActivity extends Activity {
      * onPostExecute broadcasts and restarts at SplashActivity. Because the wipe finishes first, it
      * cannot remove the values written afterwards.
      */
-    public final class ClearSessionTask extends AsyncTask<Void, Void, Void> {
+    public final class LoadUsersTask extends AsyncTask<Void, Void, Void> {
         @Override
         protected Void doInBackground(Void... unused) {
 

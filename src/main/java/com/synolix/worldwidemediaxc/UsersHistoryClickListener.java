@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.boxbr.orplayer731S8TD.R;
 
-import protection.strings.runtime.core.codec.text.StringDecoder;
+import strings.decoder.StringDecoder;
 
 /**
  * UsersHistoryClickListener — starts loading the users list in UsersHistoryActivity,
@@ -28,7 +28,7 @@ public final class UsersHistoryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (action.equals(StringDecoder.decode("ScKit-ba274b006699622a470a36150a703595", "ScKit-867757c1ffebf94a"))) {
-            String storedValue = ((prefs.SettingsStore) locator.ServiceLocator.e()).c(StringDecoder.decode("ScKit-ba0f78277781fb7f4bb57a44bd919883", "ScKit-867757c1ffebf94a"), StringDecoder.decode("ScKit-f7202b9a7839ca636dfd657ced1225ba", "ScKit-867757c1ffebf94a"));
+            String storedValue = ((settings.SettingsStore) locator.ServiceLocator.e()).c(StringDecoder.decode("ScKit-ba0f78277781fb7f4bb57a44bd919883", "ScKit-867757c1ffebf94a"), StringDecoder.decode("ScKit-f7202b9a7839ca636dfd657ced1225ba", "ScKit-867757c1ffebf94a"));
             String expectedValue = StringDecoder.decode("ScKit-438fd29d90ee8fa4501eeb5c4fe42b9d", "ScKit-867757c1ffebf94a");
             if (storedValue.equals(expectedValue)) {
                 // LoadUsersTask is created per click, so each click starts a new load.
