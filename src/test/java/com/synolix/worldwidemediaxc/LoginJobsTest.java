@@ -1,0 +1,275 @@
+package com.synolix.worldwidemediaxc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.BroadcastReceiver;
+import android.os.Looper;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+
+import com.boxbr.orplayer731S8TD.R;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.auth.BasicAuthRequest;
+import app.auth.ResponseCallback;
+import app.overlay.FolderClickListener;
+import c2.RequestError;
+import strings.decoder.StringDecoder;
+
+/**
+ * The login screen, saved profiles, service status and basic-auth request jobs, each from where
+ * the program starts it. The login and profile screens reach CategoriesActivity, SplashActivity,
+ * ORPlayerMainActivity, OTRServices and OpenVPNActivity, which other issues bring into the build;
+ * they are named by class name here, and their tests are skipped while those are not in the build.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobsTest {
+
+    private static final String APP = "com.synolix.worldwidemediaxc.";
+
+    // ---- the login screen
+
+    @Test
+    public void loginScreenStopsAtMethodsInOnCreate() {
+        Class<? extends Activity> screen = screen("LoginActivity");
+        assertStopsAtMethods(() -> Robolectric.buildActivity(screen).setup(),
+                "LoginActivity.onCreate(");
+    }
+
+    @Test
+    public void panelPickerStopsAtItsHiddenDialogColour() throws Throwable {
+        Activity login = Robolectric.buildActivity(screen("LoginActivity")).get();
+        View.OnClickListener selectPanel = (View.OnClickListener) make("clicks.AddScheduleClickListener", login, 1);
+        assertUnknownColour(() -> selectPanel.onClick(null), "LoginActivity.showPanelDialog(");
+    }
+
+    @Test
+    public void showPasswordTogglesThePasswordField() {
+        Activity login = Robolectric.buildActivity(screen("LoginActivity")).get();
+        login.setContentView(R.layout.activity_login);
+        EditText password = login.findViewById(R.id.ed_password);
+        FolderClickListener toggle = new FolderClickListener(login, 0);
+        toggle.onClick(null);
+        assertFalse(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+        toggle.onClick(null);
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+    }
+
+    @Test
+    public void vpnButtonOpensOpenVPNActivity() throws Throwable {
+        Activity login = Robolectric.buildActivity(screen("LoginActivity")).get();
+        ((View.OnClickListener) make("listeners.ActionClickListener", login, 1)).onClick(null);
+        assertEquals(APP + "OpenVPNActivity", shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void finishReceiverIgnoresTheActionItIsRegisteredFor() throws Throwable {
+        Activity login = Robolectric.buildActivity(screen("LoginActivity")).get();
+        BroadcastReceiver finish = (BroadcastReceiver) make(APP + "LoginActivity$FinishReceiver", login);
+        finish.onReceive(login, new Intent(StringDecoder.decode("ScKit-0e8eead10869f26726bbcb19b44582142b47244c30a840b0eae69715ff46b24f", "ScKit-a29885704ea294f8")));
+        assertFalse(login.isFinishing());
+    }
+
+    // ---- saved profiles
+
+    @Test
+    public void savedProfilesStopAtMethodsInOnCreate() {
+        Class<? extends Activity> screen = screen("UsersHistoryActivity");
+        assertStopsAtMethods(() -> Robolectric.buildActivity(screen).setup(),
+                "UsersHistoryActivity.onCreate(");
+    }
+
+    @Test
+    public void addProfileDialogStopsAtItsHiddenColour() {
+        Activity history = Robolectric.buildActivity(screen("UsersHistoryActivity")).get();
+        assertUnknownColour(() -> callStatic(history.getClass(), "showUserDialog", history),
+                "UsersHistoryActivity.showUserDialog(");
+    }
+
+    @Test
+    public void removeOrUpdateProfileDialogStopsAtItsHiddenColour() {
+        Activity history = Robolectric.buildActivity(screen("UsersHistoryActivity")).get();
+        assertUnknownColour(() -> callStatic(history.getClass(), "showRemoveDialog", history, "server", "password", "user"),
+                "UsersHistoryActivity.showRemoveDialog(");
+    }
+
+    @Test
+    public void otherProfileLoginRunsLoadUsersTaskAndStopsAtMethods() throws Throwable {
+        Activity history = Robolectric.buildActivity(screen("UsersHistoryActivity")).get();
+        View.OnClickListener login = (View.OnClickListener) make(APP + "UsersHistoryClickListener", history, "any");
+        assertStopsAtMethods(() -> login.onClick(null), "UsersHistoryActivity$LoadUsersTask.onPreExecute(");
+    }
+
+    // ---- service status
+
+    @Test
+    public void serviceStatusStopsAtMethodsInOnCreate() {
+        assertStopsAtMethods(() -> Robolectric.buildActivity(ServiceStatusActivity.class).setup(),
+                "ServiceStatusActivity.onCreate(");
+    }
+
+    // ---- basic-auth request
+
+    @Test
+    public void basicAuthRequestSendsTheHeaderAndTheAnswerReachesTheCallback() throws Exception {
+        AtomicReference<String> header = new AtomicReference<>();
+        AtomicReference<JSONObject> answer = new AtomicReference<>();
+        HttpServer server = serve(200, "{\"days\":30}", header);
+        try {
+            new BasicAuthRequest(Robolectric.buildActivity(Activity.class).get(), new ResponseCallback() {
+                @Override
+                public void onSuccess(JSONObject response) {
+                    answer.set(response);
+                }
+            }, address(server), Collections.emptyMap(), "user", "pass");
+            await(answer);
+        } finally {
+            server.stop(0);
+        }
+        assertEquals("Basic dXNlcjpwYXNz", header.get());
+        assertEquals(30, answer.get().getInt("days"));
+    }
+
+    @Test
+    public void basicAuthRequestRefusedReachesOnFailure() throws Exception {
+        AtomicReference<RequestError> error = new AtomicReference<>();
+        HttpServer server = serve(401, "", new AtomicReference<>());
+        try {
+            new BasicAuthRequest(Robolectric.buildActivity(Activity.class).get(), new ResponseCallback() {
+                @Override
+                public void onFailure(RequestError e) {
+                    error.set(e);
+                }
+            }, address(server), Collections.emptyMap(), "user", "wrong");
+            await(error);
+        } finally {
+            server.stop(0);
+        }
+        assertEquals(401, error.get().statusCode);
+    }
+
+    // ---- helpers
+
+    private interface Job {
+        void run() throws Throwable;
+    }
+
+    /** The first use of Methods fails in its static block, later uses find the class unusable. */
+    private static void assertStopsAtMethods(Job job, String where) {
+        String chain = failure(job);
+        assertTrue(chain, chain.contains("Illegal pattern character")
+                || chain.contains("Could not initialize class com.synolix.worldwidemediaxc.util.Methods"));
+        assertTrue(chain, chain.contains(where));
+    }
+
+    private static void assertUnknownColour(Job job, String where) {
+        String chain = failure(job);
+        assertTrue(chain, chain.startsWith("java.lang.IllegalArgumentException: Unknown color"));
+        assertTrue(chain, chain.contains(where));
+    }
+
+    /** The error the job stops with and the frames of each cause, as text. */
+    private static String failure(Job job) {
+        try {
+            job.run();
+        } catch (Throwable t) {
+            StringBuilder out = new StringBuilder();
+            for (Throwable cause = t; cause != null; cause = cause.getCause()) {
+                out.append(cause).append('\n');
+                for (StackTraceElement frame : cause.getStackTrace()) {
+                    out.append(frame).append('\n');
+                }
+            }
+            return out.toString();
+        }
+        fail("the job did not stop");
+        return null;
+    }
+
+    private static Class<?> type(String name) {
+        try {
+            return Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            assumeTrue(name + " is not in this build yet", false);
+            return null;
+        }
+    }
+
+    private static Class<? extends Activity> screen(String name) {
+        return type(APP + name).asSubclass(Activity.class);
+    }
+
+    private static Object make(String name, Object... args) throws Throwable {
+        for (Constructor<?> constructor : type(name).getConstructors()) {
+            if (constructor.getParameterCount() == args.length) {
+                try {
+                    return constructor.newInstance(args);
+                } catch (InvocationTargetException e) {
+                    throw e.getCause();
+                }
+            }
+        }
+        throw new AssertionError("no constructor of " + name);
+    }
+
+    private static void callStatic(Class<?> type, String name, Object... args) throws Throwable {
+        for (Method method : type.getMethods()) {
+            if (method.getName().equals(name) && method.getParameterCount() == args.length) {
+                try {
+                    method.invoke(null, args);
+                    return;
+                } catch (InvocationTargetException e) {
+                    throw e.getCause();
+                }
+            }
+        }
+        throw new AssertionError("no method " + name);
+    }
+
+    private static HttpServer serve(int status, String body, AtomicReference<String> header) throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            header.set(exchange.getRequestHeaders().getFirst("Authorization"));
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        server.start();
+        return server;
+    }
+
+    private static String address(HttpServer server) {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/status";
+    }
+
+    /** Lets the queue's worker answer, and the main looper hand the answer on. */
+    private static void await(AtomicReference<?> result) throws InterruptedException {
+        for (int i = 0; i < 400 && result.get() == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
