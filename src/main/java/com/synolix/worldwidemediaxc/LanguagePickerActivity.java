@@ -18,11 +18,10 @@ import com.synolix.worldwidemediaxc.util.Methods;
 
 import java.util.Locale;
 
-import textguard.core.runtime.codec.support.decoder.StringDecoder;
+import strings.decoder.StringDecoder;
 
 import adapter.LanguageAdapter;
 
-import storage.EntryFactory;
 
 /**
  * Screen that lists the values in languages and, on tap, stores the chosen one under a preference
@@ -81,70 +80,70 @@ public class LanguagePickerActivity extends Activity {
                 // The same preference key is written by every branch below.
                 String decode = StringDecoder.decode("ScKit-c3006f00adf74f263ef83270f9560f2e", "ScKit-12a9da66014f5da8");
                 if (equals) {
-                    EntryFactory.saveString(prefs, decode, StringDecoder.decode("ScKit-dcf69b7739c269ad3a7ce712b3550b49", "ScKit-12a9da66014f5da8"));
+                    PreferenceHelper.saveString(prefs, decode, StringDecoder.decode("ScKit-dcf69b7739c269ad3a7ce712b3550b49", "ScKit-12a9da66014f5da8"));
                     applyLocale();
                 } else if (languages[i].equals(StringDecoder.decode("ScKit-c753a430b48f9a64ce4a1a7c9213606e", "ScKit-12a9da66014f5da8"))) {
-                    EntryFactory.saveString(prefs, decode, StringDecoder.decode("ScKit-14b79b5d54de93ee4e0237de07b92f7b", "ScKit-12a9da66014f5da8"));
+                    PreferenceHelper.saveString(prefs, decode, StringDecoder.decode("ScKit-14b79b5d54de93ee4e0237de07b92f7b", "ScKit-12a9da66014f5da8"));
                     applyLocale();
                 } else if (languages[i].equals(StringDecoder.decode("ScKit-afb37cc91e0c33c47a1bfd5f66dd493131755f514138244fc897be3dcf9ae9f0", "ScKit-12a9da66014f5da8"))) {
-                    EntryFactory.saveString(prefs, decode, StringDecoder.decode("ScKit-773543d88d4890b7d6be6cbdcea1bc24", "ScKit-12a9da66014f5da8"));
+                    PreferenceHelper.saveString(prefs, decode, StringDecoder.decode("ScKit-773543d88d4890b7d6be6cbdcea1bc24", "ScKit-12a9da66014f5da8"));
                     applyLocale();
                 } else if (languages[i].equals(StringDecoder.decode("ScKit-f4269800b97adf6c9fe7e0f5687e5fe4", "ScKit-12a9da66014f5da8"))) {
-                    EntryFactory.saveString(prefs, decode, StringDecoder.decode("ScKit-c9d130683af403a41fb5fd4e2c604536", "ScKit-12a9da66014f5da8"));
+                    PreferenceHelper.saveString(prefs, decode, StringDecoder.decode("ScKit-c9d130683af403a41fb5fd4e2c604536", "ScKit-12a9da66014f5da8"));
                     applyLocale();
                 } else if (languages[i].equals(StringDecoder.decode("ScKit-2ac48830cb6f6601d934a82880a00c2f", "ScKit-12a9da66014f5da8"))) {
-                    EntryFactory.saveString(prefs, decode, StringDecoder.decode("ScKit-6505cea68eea5f02a5e99f676cd341e1", "ScKit-12a9da66014f5da8"));
+                    PreferenceHelper.saveString(prefs, decode, StringDecoder.decode("ScKit-6505cea68eea5f02a5e99f676cd341e1", "ScKit-12a9da66014f5da8"));
                     applyLocale();
                 } else if (languages[i].equals(StringDecoder.decode("ScKit-356271ab59a232ed7abb6fae4581f425", "ScKit-12a9da66014f5da8"))) {
-                    EntryFactory.saveString(prefs, decode, StringDecoder.decode("ScKit-30111c54c41ad54ca937243ca5583846", "ScKit-12a9da66014f5da8"));
+                    PreferenceHelper.saveString(prefs, decode, StringDecoder.decode("ScKit-30111c54c41ad54ca937243ca5583846", "ScKit-12a9da66014f5da8"));
                     applyLocale();
                 } else if (languages[i].equals(StringDecoder.decode("ScKit-19666335cc5b76f8d6f60f27bc4e7facf42fdcc28378667fa5be5b5fa1c6275b", "ScKit-12a9da66014f5da8"))) {
-                    EntryFactory.saveString(prefs, decode, StringDecoder.decode("ScKit-bc2bc058a78942da3964faf3fb70a89f", "ScKit-fad342eee1c320e7"));
+                    PreferenceHelper.saveString(prefs, decode, StringDecoder.decode("ScKit-bc2bc058a78942da3964faf3fb70a89f", "ScKit-fad342eee1c320e7"));
                     applyLocale();
                 } else if (languages[i].equals(StringDecoder.decode("ScKit-b2098932b3f7fac0d7ecd670368bdecd", "ScKit-fad342eee1c320e7"))) {
                     ((TextView) view.findViewById(R.id.txt_status)).setText(StringDecoder.decode("ScKit-daeeb5d9aebf251d15845b3b53267a1e", "ScKit-fad342eee1c320e7"));
                     ((TextView) view.findViewById(R.id.txt_status)).setTextColor(Color.GREEN);
-                    EntryFactory.saveString(prefs, decode, StringDecoder.decode("ScKit-06363481383a2c887e046c980522dc3a", "ScKit-fad342eee1c320e7"));
+                    PreferenceHelper.saveString(prefs, decode, StringDecoder.decode("ScKit-06363481383a2c887e046c980522dc3a", "ScKit-fad342eee1c320e7"));
                     applyLocale();
                 } else if (languages[i].equals(StringDecoder.decode("ScKit-fa1d0d64fa831e804dcb9de8a6d5c131", "ScKit-fad342eee1c320e7"))) {
                     ((TextView) view.findViewById(R.id.txt_status)).setText(StringDecoder.decode("ScKit-daeeb5d9aebf251d15845b3b53267a1e", "ScKit-fad342eee1c320e7"));
                     ((TextView) view.findViewById(R.id.txt_status)).setTextColor(Color.GREEN);
-                    EntryFactory.saveString(prefs, decode, StringDecoder.decode("ScKit-f3bc1245216fb20530220f5c2eba149c", "ScKit-fad342eee1c320e7"));
+                    PreferenceHelper.saveString(prefs, decode, StringDecoder.decode("ScKit-f3bc1245216fb20530220f5c2eba149c", "ScKit-fad342eee1c320e7"));
                     applyLocale();
                 } else if (languages[i].equals(StringDecoder.decode("ScKit-7048f3ddcfc3623e38f1fddc76efb409f4b2629e02c96f8d21cc8d23268024b7", "ScKit-fad342eee1c320e7"))) {
                     ((TextView) view.findViewById(R.id.txt_status)).setText(StringDecoder.decode("ScKit-daeeb5d9aebf251d15845b3b53267a1e", "ScKit-fad342eee1c320e7"));
                     ((TextView) view.findViewById(R.id.txt_status)).setTextColor(Color.GREEN);
-                    EntryFactory.saveString(prefs, decode, StringDecoder.decode("ScKit-06cd2f7ecc8a17b0f44351a832fc5934", "ScKit-fad342eee1c320e7"));
+                    PreferenceHelper.saveString(prefs, decode, StringDecoder.decode("ScKit-06cd2f7ecc8a17b0f44351a832fc5934", "ScKit-fad342eee1c320e7"));
                     applyLocale();
                 } else if (languages[i].equals(StringDecoder.decode("ScKit-090357f4ad1e03050576362b1af9a384ff3cdd640019b1768855c703e0111417", "ScKit-fad342eee1c320e7"))) {
                     ((TextView) view.findViewById(R.id.txt_status)).setText(StringDecoder.decode("ScKit-daeeb5d9aebf251d15845b3b53267a1e", "ScKit-fad342eee1c320e7"));
                     ((TextView) view.findViewById(R.id.txt_status)).setTextColor(Color.GREEN);
-                    EntryFactory.saveString(prefs, decode, StringDecoder.decode("ScKit-e304d03918cbe6898668adf02f43c8a4", "ScKit-fad342eee1c320e7"));
+                    PreferenceHelper.saveString(prefs, decode, StringDecoder.decode("ScKit-e304d03918cbe6898668adf02f43c8a4", "ScKit-fad342eee1c320e7"));
                     applyLocale();
                 } else if (languages[i].equals(StringDecoder.decode("ScKit-9e862fb574f0bec6c43f7e762aec536b", "ScKit-ba7a8fca75013f4d"))) {
                     ((TextView) view.findViewById(R.id.txt_status)).setText(StringDecoder.decode("ScKit-daeeb5d9aebf251d15845b3b53267a1e", "ScKit-fad342eee1c320e7"));
                     ((TextView) view.findViewById(R.id.txt_status)).setTextColor(Color.GREEN);
-                    EntryFactory.saveString(prefs, decode, StringDecoder.decode("ScKit-adaa53390ca1ca21fb9dc33c114882fd", "ScKit-ba7a8fca75013f4d"));
+                    PreferenceHelper.saveString(prefs, decode, StringDecoder.decode("ScKit-adaa53390ca1ca21fb9dc33c114882fd", "ScKit-ba7a8fca75013f4d"));
                     applyLocale();
                 } else if (languages[i].equals(StringDecoder.decode("ScKit-1185e36b0de4346083cbecba3aeefed0", "ScKit-ba7a8fca75013f4d"))) {
                     ((TextView) view.findViewById(R.id.txt_status)).setText(StringDecoder.decode("ScKit-daeeb5d9aebf251d15845b3b53267a1e", "ScKit-fad342eee1c320e7"));
                     ((TextView) view.findViewById(R.id.txt_status)).setTextColor(Color.GREEN);
-                    EntryFactory.saveString(prefs, decode, StringDecoder.decode("ScKit-ea2fc47f3174c8a9e750cac9f6ef2801", "ScKit-ba7a8fca75013f4d"));
+                    PreferenceHelper.saveString(prefs, decode, StringDecoder.decode("ScKit-ea2fc47f3174c8a9e750cac9f6ef2801", "ScKit-ba7a8fca75013f4d"));
                     applyLocale();
                 } else if (languages[i].equals(StringDecoder.decode("ScKit-6b0d3f894108c5450e1ec33591514023", "ScKit-ba7a8fca75013f4d"))) {
                     ((TextView) view.findViewById(R.id.txt_status)).setText(StringDecoder.decode("ScKit-daeeb5d9aebf251d15845b3b53267a1e", "ScKit-fad342eee1c320e7"));
                     ((TextView) view.findViewById(R.id.txt_status)).setTextColor(Color.GREEN);
-                    EntryFactory.saveString(prefs, decode, StringDecoder.decode("ScKit-c643335c248d9edef8aa2f8c7751d33e", "ScKit-ba7a8fca75013f4d"));
+                    PreferenceHelper.saveString(prefs, decode, StringDecoder.decode("ScKit-c643335c248d9edef8aa2f8c7751d33e", "ScKit-ba7a8fca75013f4d"));
                     applyLocale();
                 } else if (languages[i].equals(StringDecoder.decode("ScKit-627447bd873cd8727a8351296e8075e1", "ScKit-ba7a8fca75013f4d"))) {
                     ((TextView) view.findViewById(R.id.txt_status)).setText(StringDecoder.decode("ScKit-daeeb5d9aebf251d15845b3b53267a1e", "ScKit-fad342eee1c320e7"));
                     ((TextView) view.findViewById(R.id.txt_status)).setTextColor(Color.GREEN);
-                    EntryFactory.saveString(prefs, decode, StringDecoder.decode("ScKit-8403413b36ff400200230a8d403aea7f", "ScKit-90d7923dd2831441"));
+                    PreferenceHelper.saveString(prefs, decode, StringDecoder.decode("ScKit-8403413b36ff400200230a8d403aea7f", "ScKit-90d7923dd2831441"));
                     applyLocale();
                 } else if (languages[i].equals(StringDecoder.decode("ScKit-bc036d9d2e1e6cc7b5a0f0260e34ebdb", "ScKit-90d7923dd2831441"))) {
                     ((TextView) view.findViewById(R.id.txt_status)).setText(StringDecoder.decode("ScKit-daeeb5d9aebf251d15845b3b53267a1e", "ScKit-fad342eee1c320e7"));
                     ((TextView) view.findViewById(R.id.txt_status)).setTextColor(Color.GREEN);
-                    EntryFactory.saveString(prefs, decode, StringDecoder.decode("ScKit-4c7aeea29abb180c03a7177aa326fa04", "ScKit-90d7923dd2831441"));
+                    PreferenceHelper.saveString(prefs, decode, StringDecoder.decode("ScKit-4c7aeea29abb180c03a7177aa326fa04", "ScKit-90d7923dd2831441"));
                     applyLocale();
                 }
                 // Runs for every tap, including one that matches no branch, so the list always

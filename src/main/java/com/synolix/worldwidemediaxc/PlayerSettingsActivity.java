@@ -16,7 +16,7 @@ import com.synolix.worldwidemediaxc.util.Config;
 
 import java.util.Objects;
 
-import stringkit.runtime.support.text.codec.decoder.StringDecoder;
+import strings.decoder.StringDecoder;
 
 /**
  * Settings screen for the ExoPlayer and VLC players. It loads the stored choices into radio
