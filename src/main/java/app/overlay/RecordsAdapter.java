@@ -46,9 +46,27 @@ public class RecordsAdapter extends BaseAdapter {
                 // VPN servers
                 break;
 
-            case 1:
-                // parental-control categories
+            case 1: {
+                // parental-control categories: the live category name, and the lock icon while the
+                // category is locked for the screen's profile (by name, as its click listener
+                // locks it)
+                if (convertView == null) {
+                    convertView = android.view.LayoutInflater.from(context)
+                            .inflate(com.boxbr.orplayer731S8TD.R.layout.settings_row_category, parent, false);
+                }
+                String name = items.get(position).get(strings.decoder.StringDecoder.decode("ScKit-0354b6e66f19b3fe5b0a67df325c5fd8", "ScKit-f152dc49e0038ff8"));
+                String profile = new data.SettingsRepository(context).load(((settings.SettingsStore) locator.ServiceLocator.get()).getString(
+                        strings.decoder.StringDecoder.decode("ScKit-8d5817eed1953eebf43fca9997749c4f", "ScKit-ee8a298569a178d0"),
+                        strings.decoder.StringDecoder.decode("ScKit-d2b212e64d45e139af7382af951cd475", "ScKit-ee8a298569a178d0"))).settings;
+                data.ChannelCipher locks = new data.ChannelCipher(context);
+                boolean locked = locks.findLock(name,
+                        strings.decoder.StringDecoder.decode("ScKit-811a7d83d71d40b73a106fa1eb72381c", "ScKit-98b4344be36577bc"), profile)
+                        .equals(strings.decoder.StringDecoder.decode("ScKit-f21d3d631661e27b515ac5d37d1d47aa", "ScKit-98b4344be36577bc"));
+                locks.close();
+                ((android.widget.TextView) convertView.findViewById(com.boxbr.orplayer731S8TD.R.id.txt_category_name)).setText(name);
+                convertView.findViewById(com.boxbr.orplayer731S8TD.R.id.img_lock).setVisibility(locked ? View.VISIBLE : View.INVISIBLE);
                 break;
+            }
 
             case 2:
                 // recordings and schedules

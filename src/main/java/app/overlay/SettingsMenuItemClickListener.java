@@ -22,7 +22,6 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.boxbr.orplayer731S8TD.R;
-import com.boxbr.orplayer731S8TD.R.ViewIds;
 import com.synolix.worldwidemediaxc.BackupActivity;
 import com.synolix.worldwidemediaxc.LanguagePickerActivity;
 import com.synolix.worldwidemediaxc.OtherSettingsActivity;
@@ -41,7 +40,7 @@ import java.nio.ByteOrder;
 import java.util.Collections;
 import java.util.List;
 
-import secure.strings.runtime.core.text.decoder.StringDecoder;
+import strings.decoder.StringDecoder;
 
 /**
  * Handles clicks on the settings menu list. Each branch opens a dialog, starts another activity or
@@ -78,18 +77,18 @@ public final class SettingsMenuItemClickListener implements AdapterView.OnItemCl
             AlertDialog.Builder dialog = new AlertDialog.Builder(activity.activity);
             dialog.setView(dialogLayout);
             alertDialog = dialog.create();
-            findViewById = dialogLayout.findViewById(ViewIds.txt_appname_d);
-            findViewById2 = dialogLayout.findViewById(ViewIds.txt_ver_d);
-            findViewById3 = dialogLayout.findViewById(ViewIds.txt_license_d);
-            findViewById4 = dialogLayout.findViewById(ViewIds.txt_cid_d);
-            findViewById5 = dialogLayout.findViewById(ViewIds.txt_expire_d);
-            findViewById6 = dialogLayout.findViewById(ViewIds.txt_status_d);
-            findViewById7 = dialogLayout.findViewById(ViewIds.txt_appname_d_label);
-            findViewById8 = dialogLayout.findViewById(ViewIds.txt_ver_d_label);
-            findViewById9 = dialogLayout.findViewById(ViewIds.txt_license_d_label);
-            findViewById10 = dialogLayout.findViewById(ViewIds.txt_cid_d_label);
-            findViewById11 = dialogLayout.findViewById(ViewIds.txt_expire_d_label);
-            findViewById12 = dialogLayout.findViewById(ViewIds.txt_status_d_label);
+            findViewById = dialogLayout.findViewById(R.id.txt_appname_d);
+            findViewById2 = dialogLayout.findViewById(R.id.txt_ver_d);
+            findViewById3 = dialogLayout.findViewById(R.id.txt_license_d);
+            findViewById4 = dialogLayout.findViewById(R.id.txt_cid_d);
+            findViewById5 = dialogLayout.findViewById(R.id.txt_expire_d);
+            findViewById6 = dialogLayout.findViewById(R.id.txt_status_d);
+            findViewById7 = dialogLayout.findViewById(R.id.txt_appname_d_label);
+            findViewById8 = dialogLayout.findViewById(R.id.txt_ver_d_label);
+            findViewById9 = dialogLayout.findViewById(R.id.txt_license_d_label);
+            findViewById10 = dialogLayout.findViewById(R.id.txt_cid_d_label);
+            findViewById11 = dialogLayout.findViewById(R.id.txt_expire_d_label);
+            findViewById12 = dialogLayout.findViewById(R.id.txt_status_d_label);
             // Color.parseColor throws on a string it does not recognize. The window exists only
             // after create(), which is why this runs after the dialog is built.
             alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor(StringDecoder.decode("ScKit-f241a37b86f03c628d31216ffb50420e", "ScKit-fd685fd5a667a316"))));
@@ -119,12 +118,12 @@ public final class SettingsMenuItemClickListener implements AdapterView.OnItemCl
 
             } catch (PackageManager.NameNotFoundException e) {
             }
-            button = (Button) dialogLayout.findViewById(ViewIds.button_yes);
+            button = (Button) dialogLayout.findViewById(R.id.button_yes);
             button.setText(activity.activity.getString(R.string.xc_close));
             // Close dismisses only this dialog. The update button gets both the activity and the
             // dialog, so it can act on both.
-            button.setOnClickListener(new DismissDialogListener(alertDialog));
-            button2 = (Button) dialogLayout.findViewById(ViewIds.btn_update);
+            button.setOnClickListener(new DialogDismissListener2(alertDialog));
+            button2 = (Button) dialogLayout.findViewById(R.id.btn_update);
             button2.setOnClickListener(new UpdateClickListener(activity, alertDialog));
             alertDialog.show();
         } else if (activity.menuTitles[position].equals(activity.activity.getString(R.string.xc_account))) {
@@ -144,13 +143,13 @@ public final class SettingsMenuItemClickListener implements AdapterView.OnItemCl
             dialog.setView(dialogLayout);
             alertDialog = dialog.create();
 
-            textView = (TextView) dialogLayout.findViewById(ViewIds.txt_username_d);
-            textView2 = (TextView) dialogLayout.findViewById(ViewIds.txt_message_d);
-            textView3 = (TextView) dialogLayout.findViewById(ViewIds.txt_trail_d);
-            textView4 = (TextView) dialogLayout.findViewById(ViewIds.txt_maxcon_d);
-            textView5 = (TextView) dialogLayout.findViewById(ViewIds.txt_expire_d);
-            textView6 = (TextView) dialogLayout.findViewById(ViewIds.txt_status_d);
-            TextView findViewById = (TextView) dialogLayout.findViewById(ViewIds.txt_username_d_label);
+            textView = (TextView) dialogLayout.findViewById(R.id.txt_username_d);
+            textView2 = (TextView) dialogLayout.findViewById(R.id.txt_message_d);
+            textView3 = (TextView) dialogLayout.findViewById(R.id.txt_trail_d);
+            textView4 = (TextView) dialogLayout.findViewById(R.id.txt_maxcon_d);
+            textView5 = (TextView) dialogLayout.findViewById(R.id.txt_expire_d);
+            textView6 = (TextView) dialogLayout.findViewById(R.id.txt_status_d);
+            TextView findViewById = (TextView) dialogLayout.findViewById(R.id.txt_username_d_label);
             alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor(StringDecoder.decode("ScKit-f241a37b86f03c628d31216ffb50420e", "ScKit-fd685fd5a667a316"))));
             textView.setText(Encrypt.decrypt(activity.userProfile.username).toUpperCase());
             // An empty stored message shows the no_messages text instead of a blank line.
@@ -201,13 +200,13 @@ public final class SettingsMenuItemClickListener implements AdapterView.OnItemCl
                 textView.setText(Encrypt.decrypt(activity.prefs.getString(StringDecoder.decode("ScKit-b70dddb5f47e80b0e392a2dedc05607afb0dc9a9c00f08ae9c55db942c36c4ea", "ScKit-e96177bd2cde6e0b"), null)));
 
             }
-            button = (Button) dialogLayout.findViewById(ViewIds.button_yes);
-            button2 = (Button) dialogLayout.findViewById(ViewIds.button_sw);
+            button = (Button) dialogLayout.findViewById(R.id.button_yes);
+            button2 = (Button) dialogLayout.findViewById(R.id.button_sw);
             // The switch button is hidden. Its listener is still attached but cannot be reached
             // while the button is GONE.
             button2.setVisibility(View.GONE);
             button.setText(activity.activity.getString(R.string.xc_close));
-            button.setOnClickListener(new CloseDialogListener(alertDialog));
+            button.setOnClickListener(new DialogDismissListener2(alertDialog));
             button2.setOnClickListener(new AccountSwitchListener(activity));
             alertDialog.show();
 
@@ -241,22 +240,22 @@ public final class SettingsMenuItemClickListener implements AdapterView.OnItemCl
             alertDialogBuilder.setView(dialogView);
             alertDialog = alertDialogBuilder.create();
 
-            radioGroup_tv = (RadioGroup) dialogView.findViewById(ViewIds.rbg_tv);
-            radioGroup_vod = (RadioGroup) dialogView.findViewById(ViewIds.rbg_vod);
-            radioGroup_series = (RadioGroup) dialogView.findViewById(ViewIds.rbg_series);
-            radioGroup_catchup = (RadioGroup) dialogView.findViewById(ViewIds.rbg_catchup);
-            radioGroup_multiscreen = (RadioGroup) dialogView.findViewById(ViewIds.rbg_multiscreen);
+            radioGroup_tv = (RadioGroup) dialogView.findViewById(R.id.rbg_tv);
+            radioGroup_vod = (RadioGroup) dialogView.findViewById(R.id.rbg_vod);
+            radioGroup_series = (RadioGroup) dialogView.findViewById(R.id.rbg_series);
+            radioGroup_catchup = (RadioGroup) dialogView.findViewById(R.id.rbg_catchup);
+            radioGroup_multiscreen = (RadioGroup) dialogView.findViewById(R.id.rbg_multiscreen);
 
-            radio_tv_exo = (RadioButton) dialogView.findViewById(ViewIds.rb_tv_exo);
-            radio_tv_vlc = (RadioButton) dialogView.findViewById(ViewIds.rb_tv_vlc);
-            radio_vod_exo = (RadioButton) dialogView.findViewById(ViewIds.rb_vod_exo);
-            radio_vod_vlc = (RadioButton) dialogView.findViewById(ViewIds.rb_vod_vlc);
-            radio_series_exo = (RadioButton) dialogView.findViewById(ViewIds.rb_series_exo);
-            radio_series_vlc = (RadioButton) dialogView.findViewById(ViewIds.rb_series_vlc);
-            radio_catchup_exo = (RadioButton) dialogView.findViewById(ViewIds.rb_catchup_exo);
-            radio_catchup_vlc = (RadioButton) dialogView.findViewById(ViewIds.rb_catchup_vlc);
-            radio_ms_exo = (RadioButton) dialogView.findViewById(ViewIds.rb_ms_exo);
-            radio_ms_vlc = (RadioButton) dialogView.findViewById(ViewIds.rb_ms_vlc);
+            radio_tv_exo = (RadioButton) dialogView.findViewById(R.id.rb_tv_exo);
+            radio_tv_vlc = (RadioButton) dialogView.findViewById(R.id.rb_tv_vlc);
+            radio_vod_exo = (RadioButton) dialogView.findViewById(R.id.rb_vod_exo);
+            radio_vod_vlc = (RadioButton) dialogView.findViewById(R.id.rb_vod_vlc);
+            radio_series_exo = (RadioButton) dialogView.findViewById(R.id.rb_series_exo);
+            radio_series_vlc = (RadioButton) dialogView.findViewById(R.id.rb_series_vlc);
+            radio_catchup_exo = (RadioButton) dialogView.findViewById(R.id.rb_catchup_exo);
+            radio_catchup_vlc = (RadioButton) dialogView.findViewById(R.id.rb_catchup_vlc);
+            radio_ms_exo = (RadioButton) dialogView.findViewById(R.id.rb_ms_exo);
+            radio_ms_vlc = (RadioButton) dialogView.findViewById(R.id.rb_ms_vlc);
             alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor(StringDecoder.decode("ScKit-f241a37b86f03c628d31216ffb50420e", "ScKit-fd685fd5a667a316"))));
             // Each stream category uses the same rule. A missing key selects that category's
             // default. A stored value equal to the constant selects the exo button, and any other
@@ -321,9 +320,9 @@ public final class SettingsMenuItemClickListener implements AdapterView.OnItemCl
             radioGroup_catchup.setOnCheckedChangeListener(new CatchupPlayerCheckListener(activity, dialogView));
             radioGroup_multiscreen.setOnCheckedChangeListener(new MultiscreenPlayerCheckListener(activity, dialogView));
 
-            dialogButton = (Button) dialogView.findViewById(ViewIds.btn_select_player_ok);
+            dialogButton = (Button) dialogView.findViewById(R.id.btn_select_player_ok);
             dialogButton.setText(R.string.xc_ok);
-            dialogButton.setOnClickListener(new PlayerSelectOkListener(alertDialog));
+            dialogButton.setOnClickListener(new DialogDismissListener2(alertDialog));
             alertDialog.show();
         } else if (activity.menuTitles[position].equals(activity.getString(R.string.stream_type))) {
             View dialog;
@@ -343,11 +342,11 @@ public final class SettingsMenuItemClickListener implements AdapterView.OnItemCl
             alertDialogBuilder.setView(dialog);
             alertDialog = alertDialogBuilder.create();
 
-            tv_player_selected = (TextView) dialog.findViewById(ViewIds.txt_player_selected);
-            tv_title = (TextView) dialog.findViewById(ViewIds.txt_title);
-            btn_tv_select = (Button) dialog.findViewById(ViewIds.btn_stream_type_ts);
-            btn_vod_select = (Button) dialog.findViewById(ViewIds.btn_stream_type_hls);
-            btn_cancel = (Button) dialog.findViewById(ViewIds.btn_stream_type_cancel);
+            tv_player_selected = (TextView) dialog.findViewById(R.id.txt_player_selected);
+            tv_title = (TextView) dialog.findViewById(R.id.txt_title);
+            btn_tv_select = (Button) dialog.findViewById(R.id.btn_stream_type_ts);
+            btn_vod_select = (Button) dialog.findViewById(R.id.btn_stream_type_hls);
+            btn_cancel = (Button) dialog.findViewById(R.id.btn_stream_type_cancel);
             alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor(StringDecoder.decode("ScKit-f241a37b86f03c628d31216ffb50420e", "ScKit-fd685fd5a667a316"))));
             tv_title.setText(activity.activity.getString(R.string.xc_select) + StringDecoder.decode("ScKit-367ca087b1c7b64a4e60c22ccaf13e6a", "ScKit-82d4573ab06513e0"));
             // fileData is null when the key is absent, and the equals call then throws. Any stored
@@ -363,7 +362,7 @@ public final class SettingsMenuItemClickListener implements AdapterView.OnItemCl
             btn_vod_select.setText(activity.activity.getString(R.string.xc_select) + StringDecoder.decode("ScKit-c32ec32cd62c88344602450dc204043b", "ScKit-59195d4b8d65ca03"));
             btn_vod_select.setOnClickListener(new StreamTypeHlsListener(activity, alertDialog, tv_player_selected));
             btn_cancel.setText(activity.activity.getString(R.string.xc_cancel_str));
-            btn_cancel.setOnClickListener(new StreamTypeCancelListener(alertDialog));
+            btn_cancel.setOnClickListener(new DialogDismissListener2(alertDialog));
             alertDialog.show();
 
         } else if (activity.menuTitles[position].equals(StringDecoder.decode("ScKit-49b714d30de34ab5191a9c89df06ee19", "ScKit-0da93232513b3e32"))) {
@@ -382,9 +381,9 @@ public final class SettingsMenuItemClickListener implements AdapterView.OnItemCl
             alertDialogBuilder.setView(dialog);
             alertDialog = alertDialogBuilder.create();
 
-            tv_title = (TextView) dialog.findViewById(ViewIds.txt_title_xd);
-            btn_yes = (Button) dialog.findViewById(ViewIds.button_yes);
-            btn_no = (Button) dialog.findViewById(ViewIds.button_no);
+            tv_title = (TextView) dialog.findViewById(R.id.txt_title_xd);
+            btn_yes = (Button) dialog.findViewById(R.id.button_yes);
+            btn_no = (Button) dialog.findViewById(R.id.button_no);
             alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor(StringDecoder.decode("ScKit-31706594a01dd9fa3d7a0f25a43fbc77", "ScKit-0da93232513b3e32"))));
             tv_title.setText(R.string.select_player_to_set_display_size);
             // The yes/cancel labels are overwritten two lines later. Only the ExoPlayer and VLC
@@ -423,10 +422,10 @@ public final class SettingsMenuItemClickListener implements AdapterView.OnItemCl
 
             // inputField is static on SettingsMenuActivity, so each opened password dialog
             // replaces the field used by any earlier one.
-            SettingsMenuActivity.inputField = (EditText) dialog.findViewById(ViewIds.ed_password);
-            txt_code = (TextView) dialog.findViewById(ViewIds.txt_code);
+            SettingsMenuActivity.inputField = (EditText) dialog.findViewById(R.id.ed_password);
+            txt_code = (TextView) dialog.findViewById(R.id.txt_code);
             // The OK button is kept on the activity so that it can be reached outside this method.
-            activity.focusTarget = (Button) dialog.findViewById(ViewIds.btn_parental_password_ok);
+            activity.focusTarget = (Button) dialog.findViewById(R.id.btn_parental_password_ok);
             alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor(StringDecoder.decode("ScKit-31706594a01dd9fa3d7a0f25a43fbc77", "ScKit-0da93232513b3e32"))));
             String pass = activity.prefs.getString(StringDecoder.decode("ScKit-b7bce56df60001fe538622cc5504d2d768ddd0d06ff9237230d7416b7637379e", "ScKit-0afefe981b88039d"), null);
             txt_code.setText(activity.getString(R.string.parental_default_password) + pass);
@@ -448,9 +447,9 @@ public final class SettingsMenuItemClickListener implements AdapterView.OnItemCl
             alertDialogBuilder.setView(dialog);
             alertDialog = alertDialogBuilder.create();
 
-            btn_tvvodseries = (Button) dialog.findViewById(ViewIds.btn_download_content_tv_vod_series);
-            btn_all = (Button) dialog.findViewById(ViewIds.btn_download_content_all);
-            btn_cancel = (Button) dialog.findViewById(ViewIds.btn_download_content_cancel);
+            btn_tvvodseries = (Button) dialog.findViewById(R.id.btn_download_content_tv_vod_series);
+            btn_all = (Button) dialog.findViewById(R.id.btn_download_content_all);
+            btn_cancel = (Button) dialog.findViewById(R.id.btn_download_content_cancel);
             alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor(StringDecoder.decode("ScKit-31706594a01dd9fa3d7a0f25a43fbc77", "ScKit-0da93232513b3e32"))));
             btn_tvvodseries.setText(activity.activity.getString(R.string.xc_tv_vod_series));
             // The TV/VOD/series button is hidden, so only "update all" and cancel are offered.
@@ -458,7 +457,7 @@ public final class SettingsMenuItemClickListener implements AdapterView.OnItemCl
             btn_all.setText(activity.activity.getString(R.string.xc_update_all));
             btn_all.setOnClickListener(new UpdateAllContentListener(activity, alertDialog));
             btn_cancel.setText(activity.activity.getString(R.string.xc_cancel_str));
-            btn_cancel.setOnClickListener(new CancelContentListener(alertDialog));
+            btn_cancel.setOnClickListener(new DialogDismissListener2(alertDialog));
             alertDialog.show();
         } else if (activity.menuTitles[position].equals(activity.activity.getString(R.string.xc_epg_time_shift))) {
             View dialog;
@@ -495,12 +494,12 @@ public final class SettingsMenuItemClickListener implements AdapterView.OnItemCl
             alertDialogBuilder = new AlertDialog.Builder(activity.activity);
             alertDialogBuilder.setView(dialog);
             alertDialog = alertDialogBuilder.create();
-            tv_title = (TextView) dialog.findViewById(ViewIds.txt_title);
-            btnauto = (Button) dialog.findViewById(ViewIds.btn_auto);
-            btnminus = (Button) dialog.findViewById(ViewIds.btn_minus);
-            btnadd = (Button) dialog.findViewById(ViewIds.btn_add);
-            btnclose = (Button) dialog.findViewById(ViewIds.btn_close);
-            tv_player_selected = (TextView) dialog.findViewById(ViewIds.txt_player_selected);
+            tv_title = (TextView) dialog.findViewById(R.id.txt_title);
+            btnauto = (Button) dialog.findViewById(R.id.btn_auto);
+            btnminus = (Button) dialog.findViewById(R.id.btn_minus);
+            btnadd = (Button) dialog.findViewById(R.id.btn_add);
+            btnclose = (Button) dialog.findViewById(R.id.btn_close);
+            tv_player_selected = (TextView) dialog.findViewById(R.id.txt_player_selected);
             alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor(StringDecoder.decode("ScKit-31706594a01dd9fa3d7a0f25a43fbc77", "ScKit-0da93232513b3e32"))));
             // The title shows zoomScale followed by the absolute value of baseScale, so the sign
             // of baseScale is not displayed.

@@ -8,7 +8,7 @@ import com.boxbr.orplayer731S8TD.R;
 
 import org.json.JSONException;
 
-import stringguard.runtime.text.codec.internal.support.StringDecoder;
+import strings.decoder.StringDecoder;
 
 /**
  * Toggles the parental lock of a series row and updates that row's lock icon.
@@ -27,7 +27,7 @@ public final class LockToggleClickListener implements AdapterView.OnItemClickLis
         ImageView lockImage = view.findViewById(R.id.img_lock);
         try {
             // On a JSON error, the lock and the icon stay unchanged and nothing is logged.
-            String itemId = lockHolder.parent.seriesJson.getJSONObject(position).getString(StringDecoder.decode("ScKit-31aa0115d593adf2953da50daa0b05dd", "ScKit-3c6019357c6c7eba"));
+            String itemId = lockHolder.parent.jsonArray_series.getJSONObject(position).getString(StringDecoder.decode("ScKit-31aa0115d593adf2953da50daa0b05dd", "ScKit-3c6019357c6c7eba"));
             // Toggle the lock of the clicked item
             if (lockHolder.parent.dataHelper.findLock(itemId, entryType, lockHolder.parent.settingsLoader.profileId).equals(StringDecoder.decode("ScKit-1397dcad14767a2989764d1c58860d1f", "ScKit-3c6019357c6c7eba"))) {
                 // removeLock takes no profile id, unlike findLock and addLock.
@@ -37,7 +37,7 @@ public final class LockToggleClickListener implements AdapterView.OnItemClickLis
                 lockHolder.parent.dataHelper.addLock(itemId, entryType, lockHolder.parent.settingsLoader.profileId);
                 lockImage.setVisibility(View.VISIBLE);
                 // Only the lock branch redraws the whole list.
-                lockHolder.parent.seriesListView.invalidateViews();
+                lockHolder.parent.listView_series.invalidateViews();
             }
         } catch (JSONException ignored) {
         }

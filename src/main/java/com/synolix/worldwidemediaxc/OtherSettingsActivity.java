@@ -22,7 +22,7 @@ import com.synolix.worldwidemediaxc.util.Methods;
 
 import java.util.Locale;
 
-import obfuscation.strings.runtime.text.decode.core.StringDecoder;
+import strings.decoder.StringDecoder;
 
 import settings.SettingsStore;
 import locator.ServiceLocator;

@@ -33,23 +33,21 @@ import java.util.HashMap;
 
 import org.json.JSONArray;
 
-import protection.strings.runtime.support.cipher.decoder.StringDecoder;
+import strings.decoder.StringDecoder;
 
 import broadcast.LocalBroadcastHelper;
-import collect.MapHelper;
-import data.CategoryStore;
-import data.DataHelper;
-import data.DatabaseHelper;
+import factory.EntryFactory;
+import data.ChannelCache;
+import data.ChannelCipher;
+import data.AppDatabaseHelper;
 import data.SettingsRepository;
 import model.CategoryItem;
 import model.UserSettings;
-import service.ServiceLocator;
-import settings.DataStore;
-import ui.CancelDialogListener;
+import locator.ServiceLocator;
+import settings.SettingsStore;
+import app.overlay.DialogDismissListener2;
 import ui.ChangePasswordClickListener;
-import ui.CloseDialogListener;
 import app.overlay.RecordsAdapter;
-import ui.SeriesCategoryAdapter;
 import ui.VodCategoryAdapter;
 
 public class ParentalControlActivity extends Activity {
@@ -57,7 +55,7 @@ public class ParentalControlActivity extends Activity {
     public static EditText et_old_password, et_new_password;
     public SharedPreferences sharedpreferences;
     public UserSettings settingsLoader;
-    public DataHelper dataHelper;
+    public ChannelCipher dataHelper;
     public Button btn_reset_password, btn_parental_control;
     public TextView txt_lock_unlock;
     public ListView listView_live_streams, listView_vod, listView_series;
@@ -94,9 +92,9 @@ public class ParentalControlActivity extends Activity {
             imgBg.setBackgroundResource(R.drawable.bg2);
         }
         sharedpreferences = self.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
-        new DatabaseHelper(self);
-        dataHelper = new DataHelper(self);
-        settingsLoader = new SettingsRepository(self).load(((DataStore) ServiceLocator.get()).getString(
+        new AppDatabaseHelper(self);
+        dataHelper = new ChannelCipher(self);
+        settingsLoader = new SettingsRepository(self).load(((SettingsStore) ServiceLocator.get()).getString(
                 StringDecoder.decode("ScKit-8d5817eed1953eebf43fca9997749c4f", "ScKit-ee8a298569a178d0"),
                 StringDecoder.decode("ScKit-d2b212e64d45e139af7382af951cd475", "ScKit-ee8a298569a178d0")));
         btn_parental_control = findViewById(R.id.btn_parental_control);
@@ -129,14 +127,14 @@ public class ParentalControlActivity extends Activity {
                             StringDecoder.decode("ScKit-a88e0fa2e8648cb4aedff8a15af695f4", "ScKit-4017f91822d07798"));
                     txt_lock_unlock.setText(self.getString(R.string.xc_parental_contorl_off));
                     txt_lock_unlock.setTextColor(Color.parseColor(StringDecoder.decode("ScKit-e31498f842b0952cc27226ef234e278b", "ScKit-4017f91822d07798")));
-                    ((DataStore) ServiceLocator.get()).putString(storeKey,
+                    ((SettingsStore) ServiceLocator.get()).putString(storeKey,
                             StringDecoder.decode("ScKit-ebfad183c6cc90c9e308ef99d9a6776e", "ScKit-4017f91822d07798"));
                 }
                 else {
                     android.support.v4.media.b_2.f(sharedpreferences, prefKey, toggleValue);
                     txt_lock_unlock.setText(self.getString(R.string.xc_parental_control_on));
                     txt_lock_unlock.setTextColor(Color.parseColor(StringDecoder.decode("ScKit-4b802bebffa502c370630e853e35b81f", "ScKit-4017f91822d07798")));
-                    ((DataStore) ServiceLocator.get()).putString(storeKey,
+                    ((SettingsStore) ServiceLocator.get()).putString(storeKey,
                             StringDecoder.decode("ScKit-478dd3b3e3720cee5950f805c44a612e", "ScKit-4017f91822d07798"));
                 }
                 ORPlayerMainActivity.refreshNeeded = true;
@@ -164,7 +162,7 @@ public class ParentalControlActivity extends Activity {
 
                 Button btn_cancel = dialogView.findViewById(R.id.btn_cancel);
                 btn_cancel.setText(StringDecoder.decode("ScKit-f505ba572aaac8484c07f9220160101f", "ScKit-06b7f23fe833af17"));
-                btn_cancel.setOnClickListener(new CancelDialogListener(alertDialog));
+                btn_cancel.setOnClickListener(new DialogDismissListener2(alertDialog));
 
                 alertDialog.show();
             }
@@ -173,6 +171,7 @@ public class ParentalControlActivity extends Activity {
     }
 
     public final class LiveChannelsLoadTask extends AsyncTask<Void, Void, Void> {
+        public final ParentalControlActivity parent = ParentalControlActivity.this;
         @Override
         public final void onPreExecute() {
             super.onPreExecute();
@@ -185,9 +184,9 @@ public class ParentalControlActivity extends Activity {
             Context context = self;
             ArrayList<HashMap<String, String>> myData = new ArrayList<>();
             new ArrayList<>();
-            new DataHelper(context);
-            DatabaseHelper databaseHelper = new DatabaseHelper(context);
-            CategoryStore categoryStore = new CategoryStore(context);
+            new ChannelCipher(context);
+            AppDatabaseHelper databaseHelper = new AppDatabaseHelper(context);
+            ChannelCache categoryStore = new ChannelCache(context);
             SharedPreferences sharedPref = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
             ArrayList<CategoryItem> categoryList = databaseHelper.getLiveCategories();
             boolean equals = Config.mode.equals(StringDecoder.decode("ScKit-bbca3b148678bb8c3d6d8533ed82ed07", "ScKit-65dc8dffb9531e03"));
@@ -235,11 +234,12 @@ public class ParentalControlActivity extends Activity {
             RecordsAdapter all_categories_adapter = new RecordsAdapter(self, list_live, 1);
             listView_live_streams.setAdapter(all_categories_adapter);
             listView_live_streams.requestFocus();
-            listView_live_streams.setOnItemClickListener(new LiveCategoryClickListener(this));
+            listView_live_streams.setOnItemClickListener(new ParentalLockToggleItemClickListener(this));
         }
     }
 
     public final class VodLoadTask extends AsyncTask<Void, Void, Void> {
+        public final ParentalControlActivity parent = ParentalControlActivity.this;
         @Override
         public final void onPreExecute() {
             super.onPreExecute();
@@ -250,9 +250,9 @@ public class ParentalControlActivity extends Activity {
             list_vod = new ArrayList<>();
             list_vod.clear();
             Context context = self;
-            DatabaseHelper databaseHelper = new DatabaseHelper(context);
-            new DataHelper(context);
-            CategoryStore categoryStore = new CategoryStore(context);
+            AppDatabaseHelper databaseHelper = new AppDatabaseHelper(context);
+            new ChannelCipher(context);
+            ChannelCache categoryStore = new ChannelCache(context);
             SharedPreferences sharedPref = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
             boolean equals = Config.mode.equals(StringDecoder.decode("ScKit-c621699a6beb05861b78f9b9e90b9c0d", "ScKit-b156567b43538998"));
             String filterValue = StringDecoder.decode("ScKit-c49fcce66f2040dc8fdda95b32057582", "ScKit-b156567b43538998");
@@ -281,14 +281,14 @@ public class ParentalControlActivity extends Activity {
                 String idKey = StringDecoder.decode("ScKit-9e338a4b2dc5722e3c2db5bcdf8434b9", "ScKit-b156567b43538998");
                 // The first pass also adds the fixed favorites and recently added entries
                 if (i == 0) {
-                    HashMap favorites = MapHelper.create(idKey,
+                    HashMap favorites = EntryFactory.create(idKey,
                             StringDecoder.decode("ScKit-7731f2663a5d2d6a26420566b20ff310", "ScKit-b156567b43538998"));
                     favorites.put(nameKey, context.getString(R.string.xc_favorites));
                     String extraType = StringDecoder.decode("ScKit-a4bb01a1aa6363a5a10a8bd612da3e0a", "ScKit-b156567b43538998");
                     favorites.put(typeKey, extraType);
                     myData.add(favorites);
                     if (categoryIds.equals(defaultValue)) {
-                        HashMap recentlyAdded = MapHelper.create(idKey,
+                        HashMap recentlyAdded = EntryFactory.create(idKey,
                                 StringDecoder.decode("ScKit-e559343be198e8f62f75ddb08aeeceb5", "ScKit-b156567b43538998"));
                         recentlyAdded.put(nameKey, context.getString(R.string.xc_recently_added));
                         recentlyAdded.put(typeKey, extraType);
@@ -324,11 +324,12 @@ public class ParentalControlActivity extends Activity {
             new SeriesLoadTask().execute();
             VodCategoryAdapter all_categories_adapter = new VodCategoryAdapter(self, list_vod);
             listView_vod.setAdapter(all_categories_adapter);
-            listView_vod.setOnItemClickListener(new VodCategoryClickListener(this));
+            listView_vod.setOnItemClickListener(new ParentalLockItemClickListener(this));
         }
     }
 
     public final class SeriesLoadTask extends AsyncTask<Void, Void, Void> {
+        public final ParentalControlActivity parent = ParentalControlActivity.this;
         @Override
         public final void onPreExecute() {
             super.onPreExecute();
@@ -339,9 +340,9 @@ public class ParentalControlActivity extends Activity {
             list_series = new ArrayList<>();
             list_series.clear();
             Context context = self;
-            DatabaseHelper databaseHelper = new DatabaseHelper(context);
-            new DataHelper(context);
-            CategoryStore categoryStore = new CategoryStore(context);
+            AppDatabaseHelper databaseHelper = new AppDatabaseHelper(context);
+            new ChannelCipher(context);
+            ChannelCache categoryStore = new ChannelCache(context);
             SharedPreferences sharedPref = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
             boolean equals = Config.mode.equals(StringDecoder.decode("ScKit-a53afe08944d3d162e9da265bae8ddc2", "ScKit-e9bfca699eee356f"));
             String filterValue = StringDecoder.decode("ScKit-033e21329e832d7e37a947cb536a02ec", "ScKit-e9bfca699eee356f");
@@ -363,7 +364,7 @@ public class ParentalControlActivity extends Activity {
                 String idKey = StringDecoder.decode("ScKit-ab633a0c2857f739c5ff733d75f7982f", "ScKit-4a3f020017dd6a49");
                 // The first pass also adds the fixed favorites and recently added entries
                 if (i == 0) {
-                    HashMap favorites = MapHelper.create(idKey,
+                    HashMap favorites = EntryFactory.create(idKey,
                             StringDecoder.decode("ScKit-c42e3801207bdf9d4a87379c7741644e", "ScKit-4a3f020017dd6a49"));
                     favorites.put(nameKey, context.getString(R.string.xc_favorites));
                     String extraType = StringDecoder.decode("ScKit-e2edef47e1623c066050f93a900a5468", "ScKit-4a3f020017dd6a49");
@@ -402,9 +403,9 @@ public class ParentalControlActivity extends Activity {
         public final void onPostExecute(Void result) {
             super.onPostExecute(result);
             progressBar.setVisibility(View.INVISIBLE);
-            SeriesCategoryAdapter all_categories_adapter = new SeriesCategoryAdapter(self, list_series);
+            VodCategoryAdapter all_categories_adapter = new VodCategoryAdapter(self, list_series);
             listView_series.setAdapter(all_categories_adapter);
-            listView_series.setOnItemClickListener(new SeriesCategoryClickListener(this));
+            listView_series.setOnItemClickListener(new LockToggleClickListener(this));
         }
     }
 
@@ -420,7 +421,7 @@ public class ParentalControlActivity extends Activity {
 
         Button btn_yes = dialogView.findViewById(R.id.button_yes);
         btn_yes.setText(StringDecoder.decode("ScKit-e33cdf38b08a2011d2825c7c465a2b4f", "ScKit-ee8a298569a178d0"));
-        btn_yes.setOnClickListener(new CloseDialogListener(alertDialog));
+        btn_yes.setOnClickListener(new DialogDismissListener2(alertDialog));
 
         alertDialog.show();
     }
@@ -428,7 +429,7 @@ public class ParentalControlActivity extends Activity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ((DataStore) ServiceLocator.get()).putBoolean(StringDecoder.decode("ScKit-91489b9ce0ab4be77694c7c756b575ed8c50fc7422a526501b10bdc2c81c92d6f761cd086334ceb6af2d12c3e8661a8e", "ScKit-ee8a298569a178d0"), false);
+        ((SettingsStore) ServiceLocator.get()).putBoolean(StringDecoder.decode("ScKit-91489b9ce0ab4be77694c7c756b575ed8c50fc7422a526501b10bdc2c81c92d6f761cd086334ceb6af2d12c3e8661a8e", "ScKit-ee8a298569a178d0"), false);
         if (receiver.isOrderedBroadcast()) {
             LocalBroadcastHelper.getInstance(this).unregisterReceiver(receiver);
         }
@@ -437,7 +438,7 @@ public class ParentalControlActivity extends Activity {
     @Override
     public final void onResume() {
         super.onResume();
-        ((DataStore) ServiceLocator.get()).putBoolean(StringDecoder.decode("ScKit-91489b9ce0ab4be77694c7c756b575ed8c50fc7422a526501b10bdc2c81c92d6f761cd086334ceb6af2d12c3e8661a8e", "ScKit-ee8a298569a178d0"), true);
+        ((SettingsStore) ServiceLocator.get()).putBoolean(StringDecoder.decode("ScKit-91489b9ce0ab4be77694c7c756b575ed8c50fc7422a526501b10bdc2c81c92d6f761cd086334ceb6af2d12c3e8661a8e", "ScKit-ee8a298569a178d0"), true);
         if (!receiver.isOrderedBroadcast()) {
             LocalBroadcastHelper.getInstance(this).registerReceiver(receiver, new IntentFilter(StringDecoder.decode("ScKit-0933e9f2fa241bcb19c4e17ae284745696db945b6edb24809e127e7f94fbbb2e", "ScKit-ee8a298569a178d0")));
         }
@@ -446,7 +447,7 @@ public class ParentalControlActivity extends Activity {
     @Override
     public final void onStop() {
         super.onStop();
-        ((DataStore) ServiceLocator.get()).putBoolean(StringDecoder.decode("ScKit-91489b9ce0ab4be77694c7c756b575ed8c50fc7422a526501b10bdc2c81c92d6f761cd086334ceb6af2d12c3e8661a8e", "ScKit-ee8a298569a178d0"), false);
+        ((SettingsStore) ServiceLocator.get()).putBoolean(StringDecoder.decode("ScKit-91489b9ce0ab4be77694c7c756b575ed8c50fc7422a526501b10bdc2c81c92d6f761cd086334ceb6af2d12c3e8661a8e", "ScKit-ee8a298569a178d0"), false);
     }
 
     // Broadcast receiver to receive broadcasted intents

@@ -8,7 +8,7 @@ import com.boxbr.orplayer731S8TD.R;
 
 import org.json.JSONException;
 
-import protection.strings.runtime.core.codec.text.StringDecoder;
+import strings.decoder.StringDecoder;
 
 /**
  * Toggles the parental lock of a VOD item when its list item is clicked
@@ -32,7 +32,7 @@ public final class ParentalLockItemClickListener implements AdapterView.OnItemCl
         ImageView lockImage = view.findViewById(R.id.img_lock);
         // A JSONException skips both the lock change and the icon update.
         try {
-            String streamName = owner.parent.vodJson.getJSONObject(position).getString(StringDecoder.decode("ScKit-91a8da12fc9b0ce1ed31b141f0617665", "ScKit-50a327dcd4af9375"));
+            String streamName = owner.parent.jsonArray_vod.getJSONObject(position).getString(StringDecoder.decode("ScKit-91a8da12fc9b0ce1ed31b141f0617665", "ScKit-50a327dcd4af9375"));
             String savedPin = owner.parent.dataHelper.findLock(streamName , lockCategory, owner.parent.settingsLoader.settings);
             if (savedPin.equals(StringDecoder.decode("ScKit-9b55ab9a785be13776e62f4bec934ed5", "ScKit-50a327dcd4af9375")))
             {
@@ -45,7 +45,7 @@ public final class ParentalLockItemClickListener implements AdapterView.OnItemCl
                 lockImage.setVisibility(View.VISIBLE);
                 // Only the add path redraws the list. The remove path hides only the clicked row's
                 // icon.
-                owner.parent.vodListView.invalidateViews();
+                owner.parent.listView_vod.invalidateViews();
             }
         }
         catch (JSONException e) { }

@@ -8,7 +8,7 @@ import com.boxbr.orplayer731S8TD.R;
 
 import org.json.JSONException;
 
-import protection.strings.runtime.core.codec.text.StringDecoder;
+import strings.decoder.StringDecoder;
 
 /**
  * Toggles the parental lock of a live channel when its list item is clicked
@@ -33,7 +33,7 @@ public final class ParentalLockToggleItemClickListener implements AdapterView.On
         ImageView lockImage = view.findViewById(R.id.img_lock);
         // A JSONException leaves the lock, the icon and parentalLockChanged as they were.
         try {
-            String streamName = owner.parent.tvJson.getJSONObject(position).getString(StringDecoder.decode("ScKit-ea6f98738e243f57345aeae37526db48", "ScKit-98b4344be36577bc"));
+            String streamName = owner.parent.jsonArray_live.getJSONObject(position).getString(StringDecoder.decode("ScKit-ea6f98738e243f57345aeae37526db48", "ScKit-98b4344be36577bc"));
             String savedPin = owner.parent.dataHelper.findLock(streamName , lockCategory, owner.parent.settingsLoader.settings);
             if (savedPin.equals(StringDecoder.decode("ScKit-f21d3d631661e27b515ac5d37d1d47aa", "ScKit-98b4344be36577bc")))
             {
@@ -46,7 +46,7 @@ public final class ParentalLockToggleItemClickListener implements AdapterView.On
                 lockImage.setVisibility(View.VISIBLE);
                 // Only the add path redraws the whole list. The remove path changes just the
                 // clicked row's icon.
-                owner.parent.tvListView.invalidateViews();
+                owner.parent.listView_live_streams.invalidateViews();
             }
             // This is reached after either branch, so removing and adding both raise the static
             // flag.

@@ -1,6 +1,6 @@
 package com.synolix.worldwidemediaxc;
 
-import static strings.protection.runtime.decoding.core.util.StringDecoder.decrypt;
+import static strings.decoder.StringDecoder.decrypt;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -36,13 +36,13 @@ import org.json.JSONException;
 import api.ChannelApi;
 import data.AppDatabaseHelper;
 import data.ChannelSyncLoader;
-import data.CredentialsParser;
+import data.AdListener;
 import data.ReminderStore;
-import helpers.EntryFactory;
+import factory.EntryFactory;
 import model.ReminderItem;
 import model.UserCredentials;
-import settings.SettingsManager;
-import storage.SharedPrefsStore;
+import locator.ServiceLocator;
+import settings.SettingsStore;
 import app.overlay.DialogDismissListener2;
 import app.overlay.RemoveClickListener2;
 import app.overlay.ReminderListAdapter;
@@ -100,7 +100,7 @@ public class ProgramRemindersActivity extends Activity {
      */
     public final void loadReminders() {
         reminders.clear();
-        reminders = reminderStore.parseReminders(((SharedPrefsStore) SettingsManager.getStore()).getString(decrypt("ScKit-5fbcd76ecf76bb62b3f69a0d0eea675c", "ScKit-46a1c418677983ee"), ""));
+        reminders = reminderStore.parseReminders(((SettingsStore) ServiceLocator.getStore()).getString(decrypt("ScKit-5fbcd76ecf76bb62b3f69a0d0eea675c", "ScKit-46a1c418677983ee"), ""));
         reminderRows = new ArrayList<>();
 
         // One map per reminder, keyed so the adapter and reminderJson both see the same fields.
@@ -169,7 +169,7 @@ public class ProgramRemindersActivity extends Activity {
                     String si = reminderJson.getJSONObject(position).getString(decrypt("ScKit-5f19a6d1d2a800bd0a2c6b940d6e05cd", "ScKit-bedc2cde8ea95dd0"));
                     String po = String.valueOf(position);
 
-                    ((SharedPrefsStore) SettingsManager.getStore()).putString(decrypt("ScKit-aa10afd3ce17cbe68e2da4b20af8abcb", "ScKit-bedc2cde8ea95dd0"), cn);
+                    ((SettingsStore) ServiceLocator.getStore()).putString(decrypt("ScKit-aa10afd3ce17cbe68e2da4b20af8abcb", "ScKit-bedc2cde8ea95dd0"), cn);
 
                     // The order here fixes the indices ReminderTask reads; change both together.
                     selectedFields = new String[]{ri, pt, rn, st, cn, et, si, po};
@@ -280,10 +280,10 @@ public class ProgramRemindersActivity extends Activity {
         new AppDatabaseHelper(this.activity);
 
         new ChannelSyncLoader(this.activity);
-        CredentialsParser credentialsParser = new CredentialsParser(this.activity);
+        AdListener credentialsParser = new AdListener(this.activity);
         // The credentials are parsed once here and kept in programData for building stream
         // addresses later. The second argument is the default used when the store has no value.
-        programData = credentialsParser.parse(((SharedPrefsStore) SettingsManager.getStore()).getString(decrypt("ScSev-6978pm99h721ga2c1g35d1u3c644xy52", "ScKit-c3b54ae2fa3bb247"), decrypt("ScAph-zz61tc30g30638p2s8076q7z1p5p88hs", "ScKit-c3b54ae2fa3bb247")));
+        programData = credentialsParser.parse(((SettingsStore) ServiceLocator.getStore()).getString(decrypt("ScSev-6978pm99h721ga2c1g35d1u3c644xy52", "ScKit-c3b54ae2fa3bb247"), decrypt("ScAph-zz61tc30g30638p2s8076q7z1p5p88hs", "ScKit-c3b54ae2fa3bb247")));
 
 
         reminderList = (ListView) findViewById(R.id.listView);

@@ -41,8 +41,8 @@ import org.json.JSONObject;
 
 import strings.decoder.StringDecoder;
 
-import app.overlay.UpdateConfirmListener2;
-import app.overlay.DismissDialogListener2;
+import app.overlay.UpdateConfirmListener;
+import app.overlay.DialogDismissListener2;
 import app.overlay.SettingsMenuItemClickListener;
 import app.overlay.SettingsMenuAdapter;
 import data.AdListener;
@@ -366,10 +366,10 @@ public class SettingsMenuActivity extends Activity implements ResponseListener{
                     titleText.setText(R.string.new_version_app_is_available);
                     Button yesButton = dialogView.findViewById(R.id.button_yes);
                     yesButton.setText(activity.getString(R.string.xc_yes));
-                    yesButton.setOnClickListener(new UpdateConfirmListener2(this, dialog));
+                    yesButton.setOnClickListener(new UpdateConfirmListener(this, dialog));
                     Button cancelButton = dialogView.findViewById(R.id.button_no);
                     cancelButton.setText(activity.getString(R.string.xc_cancel_str));
-                    cancelButton.setOnClickListener(new DismissDialogListener2(dialog));
+                    cancelButton.setOnClickListener(new DialogDismissListener2(dialog));
                     dialog.show();
                 }
             } else {
