@@ -67,7 +67,7 @@ public class RecordsAdapter extends BaseAdapter {
                             .inflate(com.boxbr.orplayer731S8TD.R.layout.settings_row_category, parent, false);
                 }
                 String name = items.get(position).get(strings.decoder.StringDecoder.decode("ScKit-0354b6e66f19b3fe5b0a67df325c5fd8", "ScKit-f152dc49e0038ff8"));
-                String profile = new data.SettingsRepository(context).load(((settings.SettingsStore) locator.ServiceLocator.get()).getString(
+                String profile = new data.SettingsRepository(context).load(locator.ServiceLocator.get().getString(
                         strings.decoder.StringDecoder.decode("ScKit-8d5817eed1953eebf43fca9997749c4f", "ScKit-ee8a298569a178d0"),
                         strings.decoder.StringDecoder.decode("ScKit-d2b212e64d45e139af7382af951cd475", "ScKit-ee8a298569a178d0"))).settings;
                 data.ChannelCipher locks = new data.ChannelCipher(context);
