@@ -42,17 +42,59 @@ public class RecordsAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         switch (mode) {
-            case 0:
+            case 0: {
                 // VPN servers
+                if (convertView == null) {
+                    convertView = android.view.LayoutInflater.from(context).inflate(com.boxbr.orplayer731S8TD.R.layout.row_vpn_server, parent, false);
+                }
+                String code = items.get(position).get(strings.decoder.StringDecoder.decode("ScKit-a033627f5ab4f04fa1146d54f14fd651", "ScKit-7d08ae152e41118a"));
+                String city = items.get(position).get(strings.decoder.StringDecoder.decode("ScKit-a61c10b3a9c2d2f354fd7262a04fc3ec", "ScKit-7d08ae152e41118a"));
+                ((android.widget.TextView) convertView.findViewById(com.boxbr.orplayer731S8TD.R.id.txt_server)).setText(tools.NameSanitizer.countryName(code)
+                        + strings.decoder.StringDecoder.decode("ScKit-c1335a4159ce44456b14e15ec6ee99ff", "ScKit-3e3ce636d6ac46b7") + city
+                        + strings.decoder.StringDecoder.decode("ScKit-a9abb3a1c5611a34d12903b87f1d4be9", "ScKit-3e3ce636d6ac46b7"));
+                ((android.widget.ImageView) convertView.findViewById(com.boxbr.orplayer731S8TD.R.id.img_flag)).setImageResource(context.getResources().getIdentifier(
+                        strings.decoder.StringDecoder.decode("ScKit-9346de6644da156d495bd65a59e0390b", "ScKit-f811ace9136f59ab") + code.toLowerCase(),
+                        strings.decoder.StringDecoder.decode("ScKit-b3f47867068522d8a1c44e6a4db554bd", "ScKit-f811ace9136f59ab"), com.synolix.worldwidemediaxc.util.Config.BUNDLE_ID));
                 break;
+            }
 
-            case 1:
-                // parental-control categories
+            case 1: {
+                // parental-control categories: the live category name, and the lock icon while the
+                // category is locked for the screen's profile (by name, as its click listener
+                // locks it)
+                if (convertView == null) {
+                    convertView = android.view.LayoutInflater.from(context)
+                            .inflate(com.boxbr.orplayer731S8TD.R.layout.settings_row_category, parent, false);
+                }
+                String name = items.get(position).get(strings.decoder.StringDecoder.decode("ScKit-0354b6e66f19b3fe5b0a67df325c5fd8", "ScKit-f152dc49e0038ff8"));
+                String profile = new data.SettingsRepository(context).load(locator.ServiceLocator.get().getString(
+                        strings.decoder.StringDecoder.decode("ScKit-8d5817eed1953eebf43fca9997749c4f", "ScKit-ee8a298569a178d0"),
+                        strings.decoder.StringDecoder.decode("ScKit-d2b212e64d45e139af7382af951cd475", "ScKit-ee8a298569a178d0"))).settings;
+                data.ChannelCipher locks = new data.ChannelCipher(context);
+                boolean locked = locks.findLock(name,
+                        strings.decoder.StringDecoder.decode("ScKit-811a7d83d71d40b73a106fa1eb72381c", "ScKit-98b4344be36577bc"), profile)
+                        .equals(strings.decoder.StringDecoder.decode("ScKit-f21d3d631661e27b515ac5d37d1d47aa", "ScKit-98b4344be36577bc"));
+                locks.close();
+                ((android.widget.TextView) convertView.findViewById(com.boxbr.orplayer731S8TD.R.id.txt_category_name)).setText(name);
+                convertView.findViewById(com.boxbr.orplayer731S8TD.R.id.img_lock).setVisibility(locked ? View.VISIBLE : View.INVISIBLE);
                 break;
+            }
 
-            case 2:
-                // recordings and schedules
+            case 2: {
+                // recordings and schedules: name, date and status of the entry, under the keys
+                // RecordsActivity.loadRecords gives them
+                if (convertView == null) {
+                    convertView = android.view.LayoutInflater.from(context).inflate(com.boxbr.orplayer731S8TD.R.layout.item_record, parent, false);
+                }
+                HashMap<String, String> entry = items.get(position);
+                ((android.widget.TextView) convertView.findViewById(com.boxbr.orplayer731S8TD.R.id.txt_record_name)).setText(
+                        entry.get(strings.decoder.StringDecoder.decode("ScKit-9badec16c14983f9357609c8e48c0e52", "ScKit-824c154951a9b97e")));
+                ((android.widget.TextView) convertView.findViewById(com.boxbr.orplayer731S8TD.R.id.txt_record_date)).setText(
+                        entry.get(strings.decoder.StringDecoder.decode("ScKit-3e5e3b082c8f281deab6b51ed4d3abaf", "ScKit-824c154951a9b97e")));
+                ((android.widget.TextView) convertView.findViewById(com.boxbr.orplayer731S8TD.R.id.txt_record_status)).setText(
+                        entry.get(strings.decoder.StringDecoder.decode("ScKit-dbe6cf616d3ec7e7509c819b49ea077e", "ScKit-824c154951a9b97e")));
                 break;
+            }
 
             default:
                 break;

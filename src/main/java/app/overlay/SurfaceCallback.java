@@ -3,13 +3,9 @@ package app.overlay;
 import android.view.SurfaceHolder;
 
 /**
- * The players' surface callback: the video engine draws on the surface by itself, so nothing is
- * done when it is made, changed or destroyed.
+ * The surface a player draws on: the player attaches to the view itself, so nothing is done here.
  */
 public class SurfaceCallback implements SurfaceHolder.Callback {
-
-    public SurfaceCallback() {
-    }
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
