@@ -269,6 +269,21 @@ public class PlayerJobsTest {
     }
 
     @Test
+    public void serverGuideModeRedrawsTheListFromTheCategoryRowsBeforeAsking() {
+        PlayStreamEPGActivity a = bound(player());
+        store("ScKit-aba9e01a726b2718d932323adcda4a4d", "ScKit-99cff768f5460c2fbc6213d03fa11b4a");
+        a.categoryIds = new String[] {"1"};
+        a.categoryNames = new String[] {"News"};
+        Config.itemsJson = null;
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+
+        a.new EpgLoadTask2().execute();
+
+        assertStopsAtMethods(idleFails());
+        assertEquals(0, Config.itemsJson.length());
+    }
+
+    @Test
     public void bannerToggleRefitsTheVideoThenStopsAtMethodsInTheControlBar() {
         PlayStreamEPGActivity a = bound(player());
         store("ScKit-6d3ef9b9bcda6d835632ba3283a479bd4e4cbba835ac391a40907ecd7863885b", "other controls");
