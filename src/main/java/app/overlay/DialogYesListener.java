@@ -29,6 +29,7 @@ public class DialogYesListener implements View.OnClickListener {
         switch (which) {
             case 0:
                 // categories screen: exit
+                ((android.app.Activity) owner).finishAffinity();
                 break;
 
             case 1:

@@ -5,9 +5,9 @@ import android.widget.AdapterView;
 
 import com.boxbr.orplayer731S8TD.R;
 
-import stringguard.runtime.text.codec.internal.support.StringDecoder;
+import strings.decoder.StringDecoder;
 
-import storage.SettingsStore;
+import settings.SettingsStore;
 import locator.ServiceLocator;
 
 /**

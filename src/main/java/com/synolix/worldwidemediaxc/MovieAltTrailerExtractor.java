@@ -8,7 +8,7 @@ import com.synolix.worldwidemediaxc.ytextractor.VideoMeta;
 import com.synolix.worldwidemediaxc.ytextractor.YouTubeExtractor;
 import com.synolix.worldwidemediaxc.ytextractor.YtFile;
 
-import stringguard.runtime.text.codec.internal.support.StringDecoder;
+import strings.decoder.StringDecoder;
 
 /**
  * Same selection as MovieTrailerExtractor, but the link goes into originalTitle and reveals the

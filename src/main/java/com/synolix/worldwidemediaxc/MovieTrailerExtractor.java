@@ -8,7 +8,7 @@ import com.synolix.worldwidemediaxc.ytextractor.VideoMeta;
 import com.synolix.worldwidemediaxc.ytextractor.YouTubeExtractor;
 import com.synolix.worldwidemediaxc.ytextractor.YtFile;
 
-import stringguard.runtime.text.codec.internal.support.StringDecoder;
+import strings.decoder.StringDecoder;
 
 /**
  * Picks a trailer stream from the extraction result and shows the play button once a link is

@@ -8,13 +8,13 @@ import androidx.fragment.app.x;
 
 import com.boxbr.orplayer731S8TD.R;
 
-import compat.CompatActivity;
+import base.BaseActivity;
 import app.overlay.SearchFragment;
 
 /**
  * Screen that only hosts a SearchFragment inside the fragment_holder view.
  */
-public class SearchActivity extends CompatActivity {
+public class SearchActivity extends BaseActivity {
 
     public FrameLayout fragmentHolder;
     public a transaction;

@@ -10,7 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import protection.strings.runtime.core.codec.text.StringDecoder;
+import strings.decoder.StringDecoder;
 
 import app.overlay.SeriesListAdapter;
 
@@ -33,7 +33,7 @@ public final class SeriesFilterClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        if (((prefs.SettingsStore) locator.ServiceLocator.e()).c(StringDecoder.decode("ScKit-f5692855ea928d1c79dbe90c3888fcc1", "ScKit-7182189b1ab5d868"), StringDecoder.decode("ScKit-d4cee6c16291c176a5ce6f80f20a6b34", "ScKit-7182189b1ab5d868")).equals(StringDecoder.decode("ScKit-d4cee6c16291c176a5ce6f80f20a6b34", "ScKit-7182189b1ab5d868"))) {
+        if (((settings.SettingsStore) locator.ServiceLocator.e()).c(StringDecoder.decode("ScKit-f5692855ea928d1c79dbe90c3888fcc1", "ScKit-7182189b1ab5d868"), StringDecoder.decode("ScKit-d4cee6c16291c176a5ce6f80f20a6b34", "ScKit-7182189b1ab5d868")).equals(StringDecoder.decode("ScKit-d4cee6c16291c176a5ce6f80f20a6b34", "ScKit-7182189b1ab5d868"))) {
             // In this mode the view tag must be a numeric index into seasonArray. An unparsable
             // tag throws NumberFormatException, which is not caught here. In the other mode the
             // tag is kept as a season name.
@@ -93,11 +93,15 @@ public final class SeriesFilterClickListener implements View.OnClickListener {
                     } catch (JSONException e) {}
                 }
             } else {
+                try {
+                    // The season array is looked up by the selected season name.
+                    SeriesActivity.episodeArray = activity.seasonsObject.getJSONArray(String.valueOf(activity.selectedSeason));
+                } catch (JSONException e) {
+                    SeriesActivity.episodeArray = new JSONArray();
+                }
                 for (int i = 0; i < SeriesActivity.episodeArray.length(); i++) {
                     JSONObject jsonObject;
                     try {
-                        // The season array is looked up by the selected season name.
-                        SeriesActivity.episodeArray = activity.seasonsObject.getJSONArray(String.valueOf(activity.selectedSeason));
                         jsonObject = SeriesActivity.episodeArray.getJSONObject(i);
                         // Only entries whose field equals selectedSeason are kept.
                         if (!activity.selectedSeason.equals(jsonObject.getString(StringDecoder.decode("ScKit-d024918ea2cb88612fb20da361cccc04", "ScKit-1b0d132315350a6f")))) {

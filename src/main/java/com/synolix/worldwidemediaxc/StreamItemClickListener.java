@@ -11,7 +11,7 @@ import java.net.URLEncoder;
 
 import org.json.JSONException;
 
-import stringguard.runtime.text.codec.internal.support.StringDecoder;
+import strings.decoder.StringDecoder;
 
 /**
  * Stream list click handler for the multi-screen view. It builds the stream URL, loads it into

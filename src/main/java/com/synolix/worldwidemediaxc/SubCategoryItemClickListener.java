@@ -3,10 +3,10 @@ package com.synolix.worldwidemediaxc;
 import android.view.View;
 import android.widget.AdapterView;
 
-import strings.protection.runtime.internal.decoding.core.StringDecoder;
+import strings.decoder.StringDecoder;
 
-import prefs.SettingsStore;
-import services.ServiceLocator;
+import settings.SettingsStore;
+import locator.ServiceLocator;
 
 /* List item click listener */
 public final class SubCategoryItemClickListener implements AdapterView.OnItemClickListener {
