@@ -61,34 +61,31 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import strings.secure.kit.runtime.decoder.core.StringDecoder;
+import strings.decoder.StringDecoder;
 
-import app.overlay.DialogCancelListener;
-import app.overlay.DialogCloseListener;
-import app.overlay.DialogDismissListener;
+import app.overlay.DialogDismissListener2;
 import app.overlay.HomeFragment;
 import app.overlay.MenuAdapter;
 import app.overlay.MenuFocusListener;
 import app.overlay.MenuItemClickListener;
 import app.overlay.MenuSlideAnimation;
 import app.overlay.SecondaryFragment;
-import app.overlay.StreamLoadRunnable;
 import app.overlay.UpdateConfirmListener;
 
 import base.BaseActivity;
 import broadcast.LocalBroadcastHelper;
 import cache.ResponseDecoder;
-import channels.ChannelApi;
+import api.ChannelApi;
 import connectivity.ConnectivityChecker;
-import database.AppDatabaseHelper;
-import database.ContentParser;
+import data.AdListener;
+import data.AppDatabaseHelper;
 import db.HttpRequestTask;
 import db.ResponseListener;
-import identity.IdentityClient;
+import loader.TokenLoader;
 import locator.ServiceLocator;
 import model.UserCredentials;
 import permission.PermissionRequester;
-import settings.KeyValueStore;
+import result.ResultBox;
 import settings.SettingsStore;
 
 public class ORPlayerMainActivity extends BaseActivity implements ResponseListener {
@@ -107,7 +104,7 @@ public class ORPlayerMainActivity extends BaseActivity implements ResponseListen
     public static String FINISH_ALERT = StringDecoder.decode("ScKit-4ae958594136e26986aa455ae16c4f92", "ScKit-2c776e665122daf5");
     public ActionReceiver actionReceiver;
     public static boolean menuOpen = false;
-    public ContentParser contentParser;
+    public AdListener contentParser;
     public AppDatabaseHelper playlistManager;
     public UserCredentials userCredentials;
     public ArrayList menuTitles;
@@ -120,6 +117,13 @@ public class ORPlayerMainActivity extends BaseActivity implements ResponseListen
     public String todayDate;
     public long lastKeyTime = 0;
     public boolean loadingPending = false;
+    /** Whether reminderReceiver is registered with the local broadcasts. */
+    public boolean reminderRegistered = false;
+    /** Set by other screens when a change there needs the home screen to refresh. */
+    public static boolean restartPending = false;
+    public static boolean contentUpdated = false;
+    public static boolean refreshNeeded = false;
+    public static boolean parentalLockChanged = false;
 
     /**
      * Native method provided by the library loaded in the static block below. That library must
@@ -162,7 +166,7 @@ public class ORPlayerMainActivity extends BaseActivity implements ResponseListen
         SharedPreferences prefs = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
         String key1 = StringDecoder.decode("ScKit-2db607b80b3ce3b86a98f17ddd730aa2", "ScKit-2c776e665122daf5");
         if (prefs.contains(key1)) {
-            KeyValueStore settings = ServiceLocator.get();
+            SettingsStore settings = ServiceLocator.get();
             String res = prefs.getString(key1, null);
             String key = StringDecoder.decode("ScKit-79f2ae7e3448f846a745ab63e10c67ee", "ScKit-2c776e665122daf5");
             ((SettingsStore) settings).putString(key, res);
@@ -213,7 +217,7 @@ public class ORPlayerMainActivity extends BaseActivity implements ResponseListen
                             btnYes.setOnClickListener(new ReminderYesListener(activity, dialog));
 
                             Button btnNo = (Button) dialogLayout.findViewById(R.id.button_no);
-                            btnNo.setOnClickListener(new DialogCloseListener(dialog));
+                            btnNo.setOnClickListener(new DialogDismissListener2(dialog));
 
                             // Focus goes to Yes so that key navigation starts on that button.
                             btnYes.setFocusable(true);
@@ -254,12 +258,12 @@ public class ORPlayerMainActivity extends BaseActivity implements ResponseListen
         boolean hasSavedCredentials = prefs.contains(savedCredentialsKey);
         String credentialsKey = StringDecoder.decode("ScKit-57f94615682da67ee56c1c32614557fb", "ScKit-1c23218c6bc9970b");
         if (hasSavedCredentials) {
-            KeyValueStore settings = ServiceLocator.get();
+            SettingsStore settings = ServiceLocator.get();
             String res = prefs.getString(savedCredentialsKey, null);
             ((SettingsStore) settings).putString(credentialsKey, res);
         }
 
-        contentParser = new ContentParser(activity);
+        contentParser = new AdListener(activity);
         playlistManager = new AppDatabaseHelper(activity);
         String credentialsDefault = StringDecoder.decode("ScAav-y4b5013c9t27c6z326no1o8grk64057b", "ScKit-1c23218c6bc9970b");
         userCredentials = contentParser.parseCredentials(((SettingsStore) ServiceLocator.get()).getString(credentialsKey, credentialsDefault));
@@ -508,7 +512,7 @@ public class ORPlayerMainActivity extends BaseActivity implements ResponseListen
         menuIcons.add(R.drawable.orplayer_menu_exit_icon);
         String lowercaseSourceKey = StringDecoder.decode("ScKit-4e439a5eb59fd19ce8e466f932aa9908", "ScKit-86aee307b5e0b88c");
         if (prefs.contains(lowercaseSourceKey)) {
-            KeyValueStore settings = ServiceLocator.get();
+            SettingsStore settings = ServiceLocator.get();
             String lowered = prefs.getString(lowercaseSourceKey, null).toLowerCase();
             String lowercaseTargetKey = StringDecoder.decode("ScKit-dfea6f19102604955bf43131a525c4b27cbd8f4203297f2b1e322b07621e9669", "ScKit-86aee307b5e0b88c");
             ((SettingsStore) settings).putString(lowercaseTargetKey, lowered);
@@ -517,7 +521,7 @@ public class ORPlayerMainActivity extends BaseActivity implements ResponseListen
         boolean hasState = prefs.contains(stateSourceKey);
         String stateKey = StringDecoder.decode("ScKit-1292b4d0bce807e461fe8c76db1ece00", "ScKit-86aee307b5e0b88c");
         if (hasState) {
-            KeyValueStore settings = ServiceLocator.get();
+            SettingsStore settings = ServiceLocator.get();
             String res = prefs.getString(stateSourceKey, null);
             ((SettingsStore) settings).putString(stateKey, res);
         }
@@ -592,7 +596,7 @@ public class ORPlayerMainActivity extends BaseActivity implements ResponseListen
         }
         String extraKey = StringDecoder.decode("ScKit-12ce1a85d99afb5d1cf2626b80b1f4600bedd932c556f975cd6a5f5a5dae3bc0", "ScKit-8c598357daeba929");
         if (prefs.contains(extraKey)) {
-            KeyValueStore settings = ServiceLocator.get();
+            SettingsStore settings = ServiceLocator.get();
             String res = prefs.getString(extraKey, null);
             ((SettingsStore) settings).putString(StringDecoder.decode("ScKit-d9fce50dad40f5a2d49600525f968c02595631c4c25d266b72d89b709316a1db", "ScKit-0825ef2330d37a82"), res);
         }
@@ -639,7 +643,7 @@ public class ORPlayerMainActivity extends BaseActivity implements ResponseListen
             }
             // One-element arrays give the background thread a slot it can write its results into.
             final String[] results = {""};
-            final IdentityClient.ResultBox[] resultBox = {null};
+            final ResultBox.ResultItem[] resultBox = {null};
             getIntent().getExtras();
             boolean cached = ResponseDecoder.isCached();
             String resultKey = StringDecoder.decode("ScKit-778e74c66ed99591c5caa150d076e873", "ScKit-ba1cae2ff9f39055");
@@ -650,7 +654,7 @@ public class ORPlayerMainActivity extends BaseActivity implements ResponseListen
                 saveStartupResult(results[0]);
             } else if (ConnectivityChecker.instance.checkState(activity) == 0) {
                 new Thread(
-                        new StreamLoadRunnable(this, resultBox, results)
+                        new TokenLoader(this, resultBox, results)
                 ).start();
             } else {
                 results[0] = prefs.getString(resultKey, null);
@@ -689,12 +693,14 @@ public class ORPlayerMainActivity extends BaseActivity implements ResponseListen
         // The active flag is cleared here as well as in onPause. The background service is started
         // again after the activity goes away.
         super.onDestroy();
-        KeyValueStore settings = ServiceLocator.get();
+        SettingsStore settings = ServiceLocator.get();
         String activeKey = StringDecoder.decode("ScKit-b0e06ddc9f348bc20180ee2f3b28053b79a259c3b15a4f582f525ed49f9ba624", "ScKit-917d870ecc77038c");
         ((SettingsStore) settings).putBoolean(activeKey, false);
         this.unregisterReceiver(actionReceiver);
-        if (reminderReceiver.isOrderedBroadcast())
+        if (reminderRegistered) {
             LocalBroadcastHelper.getInstance(this).unregisterReceiver(reminderReceiver);
+            reminderRegistered = false;
+        }
         Methods.startServiceIfNotRunning(activity, OTRServices.class);
     }
 
@@ -703,7 +709,7 @@ public class ORPlayerMainActivity extends BaseActivity implements ResponseListen
         // onPause clears the active flag and onResume sets it, so the flag is true only while this
         // activity is resumed.
         super.onPause();
-        KeyValueStore settings = ServiceLocator.get();
+        SettingsStore settings = ServiceLocator.get();
         String activeKey = StringDecoder.decode("ScKit-b0e06ddc9f348bc20180ee2f3b28053b79a259c3b15a4f582f525ed49f9ba624", "ScKit-917d870ecc77038c");
         ((SettingsStore) settings).putBoolean(activeKey, false);
         String logTag = StringDecoder.decode("ScKit-26b1f409a26874068405323d1f6621a4", "ScKit-917d870ecc77038c");
@@ -717,7 +723,7 @@ public class ORPlayerMainActivity extends BaseActivity implements ResponseListen
         // The stop flag is cleared every time the activity leaves the foreground.
         super.onStop();
 
-        KeyValueStore settings = ServiceLocator.get();
+        SettingsStore settings = ServiceLocator.get();
         String stopKey = StringDecoder.decode("ScKit-3fb2d0e294ca935cd31dddbd492dd6d4123404ff4b56408504527262ae6049f0", "ScKit-ed58f94ceac6c26c");
         ((SettingsStore) settings).putBoolean(stopKey, false);
     }
@@ -737,7 +743,7 @@ public class ORPlayerMainActivity extends BaseActivity implements ResponseListen
         slideAnim.setDuration(300);
         menuHolder.startAnimation(slideAnim);
 
-        KeyValueStore settings = ServiceLocator.get();
+        SettingsStore settings = ServiceLocator.get();
         String broadcastFlagKey = StringDecoder.decode("ScKit-36376fe126e9380cf12cb64392eea8b9e6608d7ded8e7b3a943aa20571cd3386593fdd124ef70407eca37b6c8a5f2e66", "ScKit-733ddf6f6b2f108e");
         // The broadcast is sent only when the flag is set; when it is absent, the default is
         // false.
@@ -856,7 +862,7 @@ public class ORPlayerMainActivity extends BaseActivity implements ResponseListen
         boolean hasSource = prefs.contains(sourceKey);
         String contentTypeKey = StringDecoder.decode("ScKit-18bbd75461054d4b2da2812d42772a97", "ScKit-733ddf6f6b2f108e");
         if (hasSource) {
-            KeyValueStore settings = ServiceLocator.get();
+            SettingsStore settings = ServiceLocator.get();
             String res = prefs.getString(sourceKey, null);
             ((SettingsStore) settings).putString(contentTypeKey, res);
         }
@@ -973,7 +979,7 @@ public class ORPlayerMainActivity extends BaseActivity implements ResponseListen
     @Override
     public final void onResume() {
         super.onResume();
-        KeyValueStore settings = ServiceLocator.get();
+        SettingsStore settings = ServiceLocator.get();
         String activeKey = StringDecoder.decode("ScKit-b0e06ddc9f348bc20180ee2f3b28053b79a259c3b15a4f582f525ed49f9ba624", "ScKit-917d870ecc77038c");
         ((SettingsStore) settings).putBoolean(activeKey, true);
         String lifecycleTag = StringDecoder.decode("ScKit-26b1f409a26874068405323d1f6621a4", "ScKit-917d870ecc77038c");
@@ -1012,17 +1018,18 @@ public class ORPlayerMainActivity extends BaseActivity implements ResponseListen
         // The default locale and the base resources are both updated, so text loaded from now on
         // uses the stored language.
         this.getBaseContext().getResources().updateConfiguration(configLang, this.getBaseContext().getResources().getDisplayMetrics());
-        if (!reminderReceiver.isOrderedBroadcast()) {
+        if (!reminderRegistered) {
             LocalBroadcastHelper.getInstance(this).registerReceiver(
                     reminderReceiver,
                     new IntentFilter(StringDecoder.decode("ScKit-a395254cc9a405dde0add25eea1fde153b7f5e7e4b2733f9ab841c18a4d50f8a15fa9b16c85f2b717df911ec6409e142",
                             "ScKit-917d870ecc77038c"))
             );
+            reminderRegistered = true;
         }
         String lowercaseSourceKey = StringDecoder.decode("ScKit-05eda97ac8022e042defea98517baaa5", "ScKit-917d870ecc77038c");
         // The lowercase copy is refreshed on every resume, not only in onCreate.
         if (prefs.contains(lowercaseSourceKey)) {
-            KeyValueStore settings1 = ServiceLocator.get();
+            SettingsStore settings1 = ServiceLocator.get();
             String lowered = prefs.getString(lowercaseSourceKey, null).toLowerCase();
             String lowercaseTargetKey = StringDecoder.decode("ScKit-867d73965a66206764b9eaa0fb8675e4c97f3e6eec9792230be55a3b24ea247c", "ScKit-917d870ecc77038c");
             ((SettingsStore) settings1).putString(lowercaseTargetKey, lowered);
@@ -1042,12 +1049,12 @@ public class ORPlayerMainActivity extends BaseActivity implements ResponseListen
             // Runs on the main thread before the background work. On auto start it copies two
             // stored values into the settings store for the load that follows.
             if (loadingPending) {
-                KeyValueStore settings = ServiceLocator.get();
+                SettingsStore settings = ServiceLocator.get();
                 String sourceKey1 = StringDecoder.decode("ScKit-011725f9072441e960f465f47ae79aad", "ScKit-906cac18ad8114a6");
                 String res1 = prefs.getString(sourceKey1, null);
                 String targetKey1 = StringDecoder.decode("ScKit-681c5ada90e35be5b2d8cc765f6fd13959640f877fdae0e7edc9bed77d647efb", "ScKit-906cac18ad8114a6");
                 ((SettingsStore) settings).putString(targetKey1, res1);
-                KeyValueStore settings1 = ServiceLocator.get();
+                SettingsStore settings1 = ServiceLocator.get();
                 String sourceKey2 = StringDecoder.decode("ScKit-5ca83089946f9bbfee642e444f64bed5a3392a3146095f55d6e5dbbfa11414a3", "ScKit-906cac18ad8114a6");
                 String res2 = prefs.getString(sourceKey2, null);
                 String targetKey2 = StringDecoder.decode("ScKit-6ad79ef94c7bb69620955f1dc462d107169595a4c7acb12648720f9a68c200d5", "ScKit-906cac18ad8114a6");
@@ -1173,7 +1180,7 @@ public class ORPlayerMainActivity extends BaseActivity implements ResponseListen
                 }
 
                 ((SettingsStore) ServiceLocator.get()).putString(stateKey, stateValue);
-                KeyValueStore settingsSE = ServiceLocator.get();
+                SettingsStore settingsSE = ServiceLocator.get();
                 String channelName = ((SettingsStore) ServiceLocator.get())
                         .getString(StringDecoder.decode(
                                 "ScKit-b040efb863d76a152939aad9456f11ad73323351bb85118ca053faa37c2c7d5d4fb932c4e7af2aa00be6104132feca3b",
@@ -1305,7 +1312,7 @@ public class ORPlayerMainActivity extends BaseActivity implements ResponseListen
 
                     final Button btnYes = (Button) dialogLayout.findViewById(R.id.button_yes);
                     btnYes.setText(activity.getString(R.string.xc_ok));
-                    btnYes.setOnClickListener(new DialogDismissListener(dialog));
+                    btnYes.setOnClickListener(new DialogDismissListener2(dialog));
                     dialog.show();
                 } else {
                     String updateMessage = getString(R.string.new_version_app_is_available);
@@ -1321,7 +1328,7 @@ public class ORPlayerMainActivity extends BaseActivity implements ResponseListen
                     btnYes.setOnClickListener(new UpdateConfirmListener(ORPlayerMainActivity.this, dialog));
                     final Button btnNo = (Button) dialogLayout.findViewById(R.id.button_no);
                     btnNo.setText(activity.getString(R.string.xc_cancel_str));
-                    btnNo.setOnClickListener(new DialogCancelListener(dialog));
+                    btnNo.setOnClickListener(new DialogDismissListener2(dialog));
                     dialog.show();
                 }
             }
