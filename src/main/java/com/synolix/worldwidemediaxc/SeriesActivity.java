@@ -107,6 +107,7 @@ public class SeriesActivity extends Activity {
         ArrayList<String> names = new ArrayList<>();
         seasonArray = new JSONArray();
         seasonsObject = new JSONObject();
+        episodeArray = new JSONArray();
         if (json == null) {
             return names;
         }
@@ -140,14 +141,18 @@ public class SeriesActivity extends Activity {
     }
 
     /**
-     * Shows one page (page, from 1) of the season being shown: its episodes with all their fields.
+     * Shows one page (page, from 1) of the selected season (the first when none is selected): its
+     * episodes with all their fields.
      */
     public final class PageLoadTask extends AsyncTask<Void, Void, ArrayList<HashMap<String, String>>> {
 
         @Override
         protected ArrayList<HashMap<String, String>> doInBackground(Void... params) {
             ArrayList<HashMap<String, String>> pageEpisodes = new ArrayList<>();
-            JSONArray season = episodeArray;
+            JSONArray season = selectedSeason != null && !seasonKey.equals(SEASON_BY_INDEX)
+                    ? seasonsObject.optJSONArray(selectedSeason) : seasonArray.optJSONArray(seasonIndex);
+            episodeArray = season == null ? new JSONArray() : season;
+            season = episodeArray;
             int end = Math.min(season.length(), page * PAGE_SIZE);
             for (int i = Math.max(0, (page - 1) * PAGE_SIZE); i < end; i++) {
                 JSONObject episode = season.optJSONObject(i);
