@@ -141,7 +141,7 @@ public class HomeJobsTest {
         idle();
 
         assertEquals(1, ServiceLocator.get().getInt("ScKit-92d64c630986406aad3cfcc76ad3d74b91dd1e6dae2a6671f0c511a1cb0c9ebb"));
-        // The row holds category_id and category_name; the listener reads hidden names (CategoryItemClickListener2:25-26).
+        // The row holds category_id and category_name; the listener reads hidden names (CategoryItemClickListener2:41-42).
         assertNull(activity.selectedCategoryId);
         assertEquals(0, activity.streamListView.getAdapter().getCount());
     }
@@ -156,7 +156,7 @@ public class HomeJobsTest {
 
         activity.streamListView.performItemClick(null, 0, 0);
 
-        // The stream's id is read under a hidden name (StreamItemClickListener:46): JSONException, logged.
+        // The stream's id is read under a hidden name (StreamItemClickListener:43): JSONException, logged.
         assertNull(activity.screen1Url);
         assertEquals(0, activity.activeScreenCount);
         assertEquals(View.VISIBLE, activity.selectionPanel.getVisibility());
