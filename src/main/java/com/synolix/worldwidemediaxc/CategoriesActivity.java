@@ -134,16 +134,24 @@ public class CategoriesActivity extends Activity implements ResponseCallback, Re
     public ArrayList<HashMap<String, String>> categories;
     public ArrayList<HashMap<String, String>> channels;
 
+    public ImageButton backButton;
     public ImageButton eighthButton;
+    public ImageButton nextButton;
     public ImageButton homeButton;
     public ImageButton showPlayerButton;
     public ImageView imageView;
     public TextView dateText;
     public TextView dateText2;
     public SimpleDateFormat dateFormat;
+    public ImageButton epgButton;
     public ImageButton accountsButton;
+    public ImageButton allStreamsButton;
+    public ImageButton fourthButton;
     public ImageButton playButton;
+    public ImageButton favoritesButton;
+    public ImageButton firstButton;
     public ImageButton recordsButton;
+    public ImageButton seriesButton;
     public ImageButton infoButton;
     public AdListener accountManager;
     public ImageButton vpnButton;
@@ -153,6 +161,7 @@ public class CategoriesActivity extends Activity implements ResponseCallback, Re
     public ImageButton SP;
     public JSONArray ivArray;
     public ArrayList<CategoryItem2> ivList;
+    public ImageView logoView;
 
     public CategoriesActivity activity;
 
@@ -427,32 +436,32 @@ public class CategoriesActivity extends Activity implements ResponseCallback, Re
     public final void refreshButtonVisibility() {
         Methods.isAppLabel(this.activity, gan());
         // Visibility 0 is View.VISIBLE and 8 is View.GONE. The settings here can be replaced by
-        // the variant block or the per-profile block further down. logo is set only in these
+        // the variant block or the per-profile block further down. logoView is set only in these
         // two mode blocks.
         if (((SettingsStore) ServiceLocator.getStore()).get(StringDecoder.decrypt("ScKit-90d01c52095e56efcd074aaa5bcf30ae", "ScKit-235960bff615b257"), StringDecoder.decrypt("ScKit-312104a4b3a7a32a26014cb8216c52c8", "ScKit-235960bff615b257")).equals(StringDecoder.decrypt("ScKit-cb79b1920e45ccda31a21373c49e410b", "ScKit-235960bff615b257"))) {
-            this.movies.setVisibility(0);
-            this.epg.setVisibility(8);
-            this.series.setVisibility(0);
-            this.radio.setVisibility(0);
-            this.restream.setVisibility(8);
-            this.recents.setVisibility(8);
+            this.firstButton.setVisibility(0);
+            this.epgButton.setVisibility(8);
+            this.backButton.setVisibility(0);
+            this.seriesButton.setVisibility(0);
+            this.fourthButton.setVisibility(8);
+            this.nextButton.setVisibility(8);
             this.accountsButton.setVisibility(0);
             this.eighthButton.setVisibility(0);
-            this.favorites.setVisibility(0);
-            this.btn_all_strems.setVisibility(8);
-            this.logo.setVisibility(8);
+            this.favoritesButton.setVisibility(0);
+            this.allStreamsButton.setVisibility(8);
+            this.logoView.setVisibility(8);
         } else if (((SettingsStore) ServiceLocator.getStore()).get(StringDecoder.decrypt("ScKit-90d01c52095e56efcd074aaa5bcf30ae", "ScKit-235960bff615b257"), StringDecoder.decrypt("ScKit-312104a4b3a7a32a26014cb8216c52c8", "ScKit-235960bff615b257")).equals(StringDecoder.decrypt("ScKit-aa4564ad16dac488c96cf08735590c5b", "ScKit-e0b95f1a93cccbcd"))) {
-            this.movies.setVisibility(8);
-            this.epg.setVisibility(8);
-            this.series.setVisibility(8);
-            this.radio.setVisibility(8);
-            this.restream.setVisibility(8);
-            this.recents.setVisibility(8);
+            this.firstButton.setVisibility(8);
+            this.epgButton.setVisibility(8);
+            this.backButton.setVisibility(8);
+            this.seriesButton.setVisibility(8);
+            this.fourthButton.setVisibility(8);
+            this.nextButton.setVisibility(8);
             this.accountsButton.setVisibility(0);
             this.eighthButton.setVisibility(0);
-            this.favorites.setVisibility(0);
-            this.btn_all_strems.setVisibility(0);
-            this.logo.setVisibility(8);
+            this.favoritesButton.setVisibility(0);
+            this.allStreamsButton.setVisibility(0);
+            this.logoView.setVisibility(8);
         }
         // Mirrors a preference into the settings store under one fixed key. When the preference
         // exists, the store gets one of two fixed values. When it is absent, another preference is
@@ -470,19 +479,19 @@ public class CategoriesActivity extends Activity implements ResponseCallback, Re
         if (this.prefs.contains(StringDecoder.decrypt("ScKit-f7b1098d6b6d0f043f31df45a9ed8b3f", "ScKit-e0b95f1a93cccbcd"))) {
             this.prefs.getString(StringDecoder.decrypt("ScKit-f7b1098d6b6d0f043f31df45a9ed8b3f", "ScKit-e0b95f1a93cccbcd"), null);
         }
-        // When the variant matches, every button except btn_all_strems is shown, overriding both
+        // When the variant matches, every button except allStreamsButton is shown, overriding both
         // mode blocks above. This branch never touches dateText.
         if (Config.variant.equals(StringDecoder.decrypt("ScKit-a9572ae07dfee003a9ca6bf5e6b72570", "ScKit-e0b95f1a93cccbcd"))) {
-            this.movies.setVisibility(0);
-            this.epg.setVisibility(0);
-            this.series.setVisibility(0);
-            this.radio.setVisibility(0);
-            this.restream.setVisibility(0);
-            this.recents.setVisibility(0);
+            this.firstButton.setVisibility(0);
+            this.epgButton.setVisibility(0);
+            this.backButton.setVisibility(0);
+            this.seriesButton.setVisibility(0);
+            this.fourthButton.setVisibility(0);
+            this.nextButton.setVisibility(0);
             this.accountsButton.setVisibility(0);
             this.eighthButton.setVisibility(0);
-            this.favorites.setVisibility(0);
-            this.btn_all_strems.setVisibility(8);
+            this.favoritesButton.setVisibility(0);
+            this.allStreamsButton.setVisibility(8);
         } else {
             // The stored profile value picks which set of per-button preferences applies
             String profileKey = StringDecoder.decrypt("ScKit-8eaa3dc04467b30b8d68ff5e503457fd4bcd6f0a8ae3ad11bf9e2a42e02ed2b2", "ScKit-c18db1c1c4772901");
@@ -503,34 +512,34 @@ public class CategoriesActivity extends Activity implements ResponseCallback, Re
             // matches none of the five, the buttons keep the values set by the mode blocks above.
             if (firstProfile) {
                 if (this.prefs.getString(StringDecoder.decrypt("ScKit-3a8d174721921f2f1cbcee599e6cda10", "ScKit-c18db1c1c4772901"), null).equals(menuHiddenValue)) {
-                    this.movies.setVisibility(0);
+                    this.firstButton.setVisibility(0);
                 } else {
-                    this.movies.setVisibility(0);
+                    this.firstButton.setVisibility(0);
                 }
                 if (this.prefs.getString(StringDecoder.decrypt("ScKit-c8fdecceb00a05cb630e86a9ad7bc7d1", "ScKit-146ab98b9fc3a15d"), null).equals(menuHiddenValue)) {
-                    this.epg.setVisibility(8);
+                    this.epgButton.setVisibility(8);
                 } else {
-                    this.epg.setVisibility(0);
+                    this.epgButton.setVisibility(0);
                 }
                 if (this.prefs.getString(StringDecoder.decrypt("ScKit-747cb7186fed732d49d4f0005da4b9c4", "ScKit-146ab98b9fc3a15d"), null).equals(menuHiddenValue)) {
-                    this.series.setVisibility(0);
+                    this.backButton.setVisibility(0);
                 } else {
-                    this.series.setVisibility(0);
+                    this.backButton.setVisibility(0);
                 }
                 if (this.prefs.getString(StringDecoder.decrypt("ScKit-ac35096f19a2fbffdee9dec8d36069fb", "ScKit-146ab98b9fc3a15d"), null).equals(menuHiddenValue)) {
-                    this.radio.setVisibility(0);
+                    this.seriesButton.setVisibility(0);
                 } else {
-                    this.radio.setVisibility(0);
+                    this.seriesButton.setVisibility(0);
                 }
                 if (this.prefs.getString(StringDecoder.decrypt("ScKit-cd2594d709c6b375877647ae0a85dc6d", "ScKit-146ab98b9fc3a15d"), null).equals(menuHiddenValue)) {
-                    this.restream.setVisibility(8);
+                    this.fourthButton.setVisibility(8);
                 } else {
-                    this.restream.setVisibility(0);
+                    this.fourthButton.setVisibility(0);
                 }
                 if (this.prefs.getString(StringDecoder.decrypt("ScKit-145d27267dc6b9b8d82b1ce7981ed937", "ScKit-146ab98b9fc3a15d"), null).equals(menuHiddenValue)) {
-                    this.recents.setVisibility(8);
+                    this.nextButton.setVisibility(8);
                 } else {
-                    this.recents.setVisibility(0);
+                    this.nextButton.setVisibility(0);
                 }
                 if (this.prefs.getString(accountsKey, null).equals(sectionHiddenValue)) {
                     this.accountsButton.setVisibility(8);
@@ -543,40 +552,40 @@ public class CategoriesActivity extends Activity implements ResponseCallback, Re
                     this.eighthButton.setVisibility(0);
                 }
                 if (this.prefs.getString(favoritesKey, null).equals(sectionHiddenValue)) {
-                    this.favorites.setVisibility(8);
+                    this.favoritesButton.setVisibility(8);
                 } else {
-                    this.favorites.setVisibility(0);
+                    this.favoritesButton.setVisibility(0);
                 }
             } else if (this.prefs.getString(profileKey, null).equals(StringDecoder.decrypt("ScKit-dc825a9a88038fd09adde35b2473bab9", "ScKit-776fe1d9c1d45ea5"))) {
                 if (this.prefs.getString(StringDecoder.decrypt("ScKit-b786093df27c8dbb8c24cb71ee0b7b13", "ScKit-776fe1d9c1d45ea5"), null).equals(menuHiddenValue)) {
-                    this.movies.setVisibility(0);
+                    this.firstButton.setVisibility(0);
                 } else {
-                    this.movies.setVisibility(0);
+                    this.firstButton.setVisibility(0);
                 }
                 if (this.prefs.getString(StringDecoder.decrypt("ScKit-4bdcae30c8829a4ec0ddf37b4395987d", "ScKit-776fe1d9c1d45ea5"), null).equals(menuHiddenValue)) {
-                    this.epg.setVisibility(8);
+                    this.epgButton.setVisibility(8);
                 } else {
-                    this.epg.setVisibility(0);
+                    this.epgButton.setVisibility(0);
                 }
                 if (this.prefs.getString(StringDecoder.decrypt("ScKit-6350f15baf23048b16fc9dba3832deb5", "ScKit-776fe1d9c1d45ea5"), null).equals(menuHiddenValue)) {
-                    this.series.setVisibility(0);
+                    this.backButton.setVisibility(0);
                 } else {
-                    this.series.setVisibility(0);
+                    this.backButton.setVisibility(0);
                 }
                 if (this.prefs.getString(StringDecoder.decrypt("ScKit-bcd5934bad7be6d0cd964cfa6f7a8a0a", "ScKit-776fe1d9c1d45ea5"), null).equals(menuHiddenValue)) {
-                    this.radio.setVisibility(0);
+                    this.seriesButton.setVisibility(0);
                 } else {
-                    this.radio.setVisibility(0);
+                    this.seriesButton.setVisibility(0);
                 }
                 if (this.prefs.getString(StringDecoder.decrypt("ScKit-b50de6a7a25de28d4195dd03551314b8", "ScKit-8caeaa6e660c370f"), null).equals(menuHiddenValue)) {
-                    this.restream.setVisibility(8);
+                    this.fourthButton.setVisibility(8);
                 } else {
-                    this.restream.setVisibility(0);
+                    this.fourthButton.setVisibility(0);
                 }
                 if (this.prefs.getString(StringDecoder.decrypt("ScKit-f0e7cdb012369b913d19bca8bd3ea425", "ScKit-8caeaa6e660c370f"), null).equals(menuHiddenValue)) {
-                    this.recents.setVisibility(8);
+                    this.nextButton.setVisibility(8);
                 } else {
-                    this.recents.setVisibility(0);
+                    this.nextButton.setVisibility(0);
                 }
                 if (this.prefs.getString(accountsKey, null).equals(sectionHiddenValue)) {
                     this.accountsButton.setVisibility(8);
@@ -589,40 +598,40 @@ public class CategoriesActivity extends Activity implements ResponseCallback, Re
                     this.eighthButton.setVisibility(0);
                 }
                 if (this.prefs.getString(favoritesKey, null).equals(sectionHiddenValue)) {
-                    this.favorites.setVisibility(8);
+                    this.favoritesButton.setVisibility(8);
                 } else {
-                    this.favorites.setVisibility(0);
+                    this.favoritesButton.setVisibility(0);
                 }
             } else if (this.prefs.getString(profileKey, null).equals(StringDecoder.decrypt("ScKit-38d041ba2db5034cddeedc6955f1dcca", "ScKit-8caeaa6e660c370f"))) {
                 if (this.prefs.getString(StringDecoder.decrypt("ScKit-aea021c09c2024ec7e732e32c70ad179", "ScKit-20340ea09d5267e1"), null).equals(menuHiddenValue)) {
-                    this.movies.setVisibility(0);
+                    this.firstButton.setVisibility(0);
                 } else {
-                    this.movies.setVisibility(0);
+                    this.firstButton.setVisibility(0);
                 }
                 if (this.prefs.getString(StringDecoder.decrypt("ScKit-c4fd5f18c09577bcf2cb8ee5632a25ee", "ScKit-20340ea09d5267e1"), null).equals(menuHiddenValue)) {
-                    this.epg.setVisibility(8);
+                    this.epgButton.setVisibility(8);
                 } else {
-                    this.epg.setVisibility(0);
+                    this.epgButton.setVisibility(0);
                 }
                 if (this.prefs.getString(StringDecoder.decrypt("ScKit-482c8ef0706e305735282525b5aa244b", "ScKit-20340ea09d5267e1"), null).equals(menuHiddenValue)) {
-                    this.series.setVisibility(0);
+                    this.backButton.setVisibility(0);
                 } else {
-                    this.series.setVisibility(0);
+                    this.backButton.setVisibility(0);
                 }
                 if (this.prefs.getString(StringDecoder.decrypt("ScKit-10ea5c40caa76af434ee3d09300929d5", "ScKit-20340ea09d5267e1"), null).equals(menuHiddenValue)) {
-                    this.radio.setVisibility(0);
+                    this.seriesButton.setVisibility(0);
                 } else {
-                    this.radio.setVisibility(0);
+                    this.seriesButton.setVisibility(0);
                 }
                 if (this.prefs.getString(StringDecoder.decrypt("ScKit-7749fedf78da5298f1e7c51ff39b4642", "ScKit-6881e039cae44ec8"), null).equals(menuHiddenValue)) {
-                    this.restream.setVisibility(8);
+                    this.fourthButton.setVisibility(8);
                 } else {
-                    this.restream.setVisibility(0);
+                    this.fourthButton.setVisibility(0);
                 }
                 if (this.prefs.getString(StringDecoder.decrypt("ScKit-328d54eafba34fe6f1f3eef875b85c37", "ScKit-6881e039cae44ec8"), null).equals(menuHiddenValue)) {
-                    this.recents.setVisibility(8);
+                    this.nextButton.setVisibility(8);
                 } else {
-                    this.recents.setVisibility(0);
+                    this.nextButton.setVisibility(0);
                 }
                 if (this.prefs.getString(accountsKey, null).equals(sectionHiddenValue)) {
                     this.accountsButton.setVisibility(8);
@@ -635,40 +644,40 @@ public class CategoriesActivity extends Activity implements ResponseCallback, Re
                     this.eighthButton.setVisibility(0);
                 }
                 if (this.prefs.getString(favoritesKey, null).equals(sectionHiddenValue)) {
-                    this.favorites.setVisibility(8);
+                    this.favoritesButton.setVisibility(8);
                 } else {
-                    this.favorites.setVisibility(0);
+                    this.favoritesButton.setVisibility(0);
                 }
             } else if (this.prefs.getString(profileKey, null).equals(StringDecoder.decrypt("ScKit-aa1ac51ecfa47793e806437d6b101fd3", "ScKit-6881e039cae44ec8"))) {
                 if (this.prefs.getString(StringDecoder.decrypt("ScKit-cd9cb34bb3649429e1976ddd45a8a89b", "ScKit-cb68cab60cee4b0d"), null).equals(menuHiddenValue)) {
-                    this.movies.setVisibility(0);
+                    this.firstButton.setVisibility(0);
                 } else {
-                    this.movies.setVisibility(0);
+                    this.firstButton.setVisibility(0);
                 }
                 if (this.prefs.getString(StringDecoder.decrypt("ScKit-5c0327afa85a20cc231bca8b46883806", "ScKit-cb68cab60cee4b0d"), null).equals(menuHiddenValue)) {
-                    this.epg.setVisibility(8);
+                    this.epgButton.setVisibility(8);
                 } else {
-                    this.epg.setVisibility(0);
+                    this.epgButton.setVisibility(0);
                 }
                 if (this.prefs.getString(StringDecoder.decrypt("ScKit-c1da5b61c6f4c16149dffae0e3128c1c", "ScKit-cb68cab60cee4b0d"), null).equals(menuHiddenValue)) {
-                    this.series.setVisibility(0);
+                    this.backButton.setVisibility(0);
                 } else {
-                    this.series.setVisibility(0);
+                    this.backButton.setVisibility(0);
                 }
                 if (this.prefs.getString(StringDecoder.decrypt("ScKit-88b7fd54065ed0974b42017c79a9243b", "ScKit-cb68cab60cee4b0d"), null).equals(menuHiddenValue)) {
-                    this.radio.setVisibility(0);
+                    this.seriesButton.setVisibility(0);
                 } else {
-                    this.radio.setVisibility(0);
+                    this.seriesButton.setVisibility(0);
                 }
                 if (this.prefs.getString(StringDecoder.decrypt("ScKit-2946c6105d8b9d645dbf8c96192de60d", "ScKit-bce359d13454396d"), null).equals(menuHiddenValue)) {
-                    this.restream.setVisibility(8);
+                    this.fourthButton.setVisibility(8);
                 } else {
-                    this.restream.setVisibility(0);
+                    this.fourthButton.setVisibility(0);
                 }
                 if (this.prefs.getString(StringDecoder.decrypt("ScKit-9e464c6b963b4d71d37c8a751bd07139", "ScKit-bce359d13454396d"), null).equals(menuHiddenValue)) {
-                    this.recents.setVisibility(8);
+                    this.nextButton.setVisibility(8);
                 } else {
-                    this.recents.setVisibility(0);
+                    this.nextButton.setVisibility(0);
                 }
                 if (this.prefs.getString(accountsKey, null).equals(sectionHiddenValue)) {
                     this.accountsButton.setVisibility(8);
@@ -681,40 +690,40 @@ public class CategoriesActivity extends Activity implements ResponseCallback, Re
                     this.eighthButton.setVisibility(0);
                 }
                 if (this.prefs.getString(favoritesKey, null).equals(sectionHiddenValue)) {
-                    this.favorites.setVisibility(8);
+                    this.favoritesButton.setVisibility(8);
                 } else {
-                    this.favorites.setVisibility(0);
+                    this.favoritesButton.setVisibility(0);
                 }
             } else if (this.prefs.getString(profileKey, null).equals(StringDecoder.decrypt("ScKit-27d37b3fe95b7c9cdf31dc55a90915d9", "ScKit-c8ff14afa2a6d6a2"))) {
                 if (this.prefs.getString(StringDecoder.decrypt("ScKit-4681f0419ebfb0f839b879e5dcc6bb40", "ScKit-c8ff14afa2a6d6a2"), null).equals(menuHiddenValue)) {
-                    this.movies.setVisibility(0);
+                    this.firstButton.setVisibility(0);
                 } else {
-                    this.movies.setVisibility(0);
+                    this.firstButton.setVisibility(0);
                 }
                 if (this.prefs.getString(StringDecoder.decrypt("ScKit-2b36ec7d0ff8667a209aeed6526efa27", "ScKit-c8ff14afa2a6d6a2"), null).equals(menuHiddenValue)) {
-                    this.epg.setVisibility(8);
+                    this.epgButton.setVisibility(8);
                 } else {
-                    this.epg.setVisibility(0);
+                    this.epgButton.setVisibility(0);
                 }
                 if (this.prefs.getString(StringDecoder.decrypt("ScKit-becd506c2137912720454c364ed29add", "ScKit-c8ff14afa2a6d6a2"), null).equals(menuHiddenValue)) {
-                    this.series.setVisibility(0);
+                    this.backButton.setVisibility(0);
                 } else {
-                    this.series.setVisibility(0);
+                    this.backButton.setVisibility(0);
                 }
                 if (this.prefs.getString(StringDecoder.decrypt("ScKit-61d86a0d42907967fad64202fc4839b2", "ScKit-037e6a805f3bce7f"), null).equals(menuHiddenValue)) {
-                    this.radio.setVisibility(0);
+                    this.seriesButton.setVisibility(0);
                 } else {
-                    this.radio.setVisibility(0);
+                    this.seriesButton.setVisibility(0);
                 }
                 if (this.prefs.getString(StringDecoder.decrypt("ScKit-3dbe1cd9bbacf88d441abca584108826", "ScKit-037e6a805f3bce7f"), null).equals(menuHiddenValue)) {
-                    this.restream.setVisibility(8);
+                    this.fourthButton.setVisibility(8);
                 } else {
-                    this.restream.setVisibility(0);
+                    this.fourthButton.setVisibility(0);
                 }
                 if (this.prefs.getString(StringDecoder.decrypt("ScKit-89789413f16553856d1feca5cbfff926", "ScKit-037e6a805f3bce7f"), null).equals(menuHiddenValue)) {
-                    this.recents.setVisibility(8);
+                    this.nextButton.setVisibility(8);
                 } else {
-                    this.recents.setVisibility(0);
+                    this.nextButton.setVisibility(0);
                 }
                 if (this.prefs.getString(accountsKey, null).equals(sectionHiddenValue)) {
                     this.accountsButton.setVisibility(8);
@@ -727,9 +736,9 @@ public class CategoriesActivity extends Activity implements ResponseCallback, Re
                     this.eighthButton.setVisibility(0);
                 }
                 if (this.prefs.getString(favoritesKey, null).equals(sectionHiddenValue)) {
-                    this.favorites.setVisibility(8);
+                    this.favoritesButton.setVisibility(8);
                 } else {
-                    this.favorites.setVisibility(0);
+                    this.favoritesButton.setVisibility(0);
                 }
             }
             // The value compared here is the same string passed as the fallback to get. This block
@@ -767,10 +776,10 @@ public class CategoriesActivity extends Activity implements ResponseCallback, Re
             this.dateText.setVisibility(0);
             new ExpiryTask().execute(new Void[0]);
         }
-        // Focus request comes last, once visibility is settled. movies is set visible
+        // Focus request comes last, once visibility is settled. firstButton is set visible
         // everywhere except the second-mode block. In that mode, unless a later block shows it
         // again, the view is GONE and the request has no effect.
-        this.movies.requestFocus();
+        this.firstButton.requestFocus();
     }
 
     public final void verifyStoredKey() {
@@ -1078,6 +1087,15 @@ public class CategoriesActivity extends Activity implements ResponseCallback, Re
         SP = (ImageButton)findViewById(R.id.boxbr_sport);
         infoButton = (ImageButton)findViewById(R.id.btn_search);
         btn_all_strems = (ImageButton) findViewById(R.id.btn_all_streams);
+        // refreshButtonVisibility shows and hides these tiles under its own names.
+        firstButton = movies;
+        epgButton = epg;
+        backButton = series;
+        seriesButton = radio;
+        fourthButton = restream;
+        nextButton = recents;
+        favoritesButton = favorites;
+        allStreamsButton = btn_all_strems;
 
         // These tiles start hidden, and nothing in onCreate makes them visible again. They are
         // still sized and get listeners below.
@@ -1234,6 +1252,7 @@ public class CategoriesActivity extends Activity implements ResponseCallback, Re
         int Offset = lastWidth / 9;
 
         logo = (ImageView) findViewById(R.id.img_logo);
+        logoView = logo;
         FrameLayout.LayoutParams params_logo = (FrameLayout.LayoutParams) logo.getLayoutParams();
         // lastWidth / 3 is an int division that happens before the value becomes a Double. For
         // lastWidth 1080 this gives 360, so the logo is 180 px square with a top margin of 43 (360
