@@ -1,8 +1,10 @@
 package app.overlay;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DownloadManager;
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -11,16 +13,16 @@ import com.boxbr.orplayer731S8TD.R;
 import com.synolix.worldwidemediaxc.SettingsMenuActivity;
 
 /**
- * The Yes button of the new-version dialog: closes the dialog and downloads the new version's
- * package from the address the update check stored; the finished download opens the installer
- * from its notification.
+ * The Yes button of the new-version dialog: closes the dialog; from the settings menu it downloads
+ * the new version's package from the address the update check stored (the finished download opens
+ * the installer from its notification), from the home screen it opens the app's store page.
  */
 public final class UpdateConfirmListener implements View.OnClickListener {
 
-    public final SettingsMenuActivity activity;
+    public final Activity activity;
     public final AlertDialog dialog;
 
-    public UpdateConfirmListener(SettingsMenuActivity activity, AlertDialog dialog) {
+    public UpdateConfirmListener(Activity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -28,15 +30,21 @@ public final class UpdateConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismiss();
+        if (!(activity instanceof SettingsMenuActivity)) {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("market://details?id=" + activity.getPackageName())));
+            return;
+        }
+        SettingsMenuActivity menu = (SettingsMenuActivity) activity;
         try {
-            DownloadManager.Request request = new DownloadManager.Request(Uri.parse(activity.latestVersion));
+            DownloadManager.Request request = new DownloadManager.Request(Uri.parse(menu.latestVersion));
             request.setMimeType("application/vnd.android.package-archive");
-            request.setTitle(activity.getString(R.string.app_name));
+            request.setTitle(menu.getString(R.string.app_name));
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-            request.setDestinationInExternalFilesDir(activity, Environment.DIRECTORY_DOWNLOADS, "update.apk");
-            ((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
+            request.setDestinationInExternalFilesDir(menu, Environment.DIRECTORY_DOWNLOADS, "update.apk");
+            ((DownloadManager) menu.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
         } catch (RuntimeException e) {
-            activity.showMessage(activity.getString(R.string.app_update_failed));
+            menu.showMessage(menu.getString(R.string.app_update_failed));
         }
     }
 }
