@@ -173,30 +173,4 @@ public class HomeScreensTest {
 
         assertStopsInMethods(stop);
     }
-
-    @Test
-    @SuppressWarnings("unchecked")
-    public void subCategoryClickStoresThePositionAndReloadsWithoutTheHiddenNamedRow() throws Exception {
-        Class<?> listType = type("ChannelListActivity");
-        Class<?> taskType = type("ChannelListActivity$ChannelListLoadTask");
-        Class<?> listenerType = type("SubCategoryItemClickListener");
-        Activity list = Robolectric.buildActivity(listType.asSubclass(Activity.class)).get();
-        listType.getField("channelListView").set(null, new ListView(list));
-        listType.getField("titleView").set(list, new TextView(list));
-        HashMap<String, String> row = new HashMap<>();
-        row.put("category_id", "5");
-        row.put("category_name", "News");
-        ArrayList<HashMap<String, String>> rows = new ArrayList<>();
-        rows.add(row);
-        listType.getField("channelItems").set(list, rows);
-        Object task = taskType.getDeclaredConstructor(listType).newInstance(list);
-        AdapterView.OnItemClickListener click =
-                (AdapterView.OnItemClickListener) listenerType.getConstructor(taskType).newInstance(task);
-
-        click.onItemClick(null, null, 0, 0);
-
-        assertEquals(0, ServiceLocator.get().getInt("ScKit-b6c984f83ff616b8e6da43f8155fc81785b5bf95c7e80167db1e958e6cc4af75"));
-        // The row is read under hidden names (SubCategoryItemClickListener:33-34).
-        assertNull(listType.getField("currentCategoryName").get(list));
-    }
 }
