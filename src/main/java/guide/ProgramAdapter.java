@@ -1,5 +1,6 @@
 package guide;
 
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
@@ -11,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.boxbr.orplayer731S8TD.R;
+import com.synolix.worldwidemediaxc.CatchupPlayerActivity;
 import com.synolix.worldwidemediaxc.epg.EPGActivityXMLTV;
 
 import java.text.ParseException;
@@ -28,8 +30,8 @@ import xa.EpgResponse;
 /**
  * The programme grid of the guide: per channel row, the programmes of its guide channel from the
  * EPG store that run between now and the end of the time header, each as wide as its share of
- * the hour columns. Choosing a programme shows it in the info panel. Once the grid is set, the
- * loading dialog is closed.
+ * the hour columns. Choosing a programme shows it in the info panel, and one that has begun plays
+ * from its start in the catch-up player. Once the grid is set, the loading dialog is closed.
  */
 public class ProgramAdapter extends BaseAdapter {
 
@@ -87,12 +89,12 @@ public class ProgramAdapter extends BaseAdapter {
             if (stop <= start) {
                 continue;
             }
-            row.addView(cell(program, (int) ((stop - start) * EPGActivityXMLTV.C_WIDTH / 3600000L)));
+            row.addView(cell(rows.get(position), program, (int) ((stop - start) * EPGActivityXMLTV.C_WIDTH / 3600000L)));
         }
         return row;
     }
 
-    private TextView cell(final EpgResponse.EpgProgram program, int width) {
+    private TextView cell(final HashMap<String, String> channel, final EpgResponse.EpgProgram program, int width) {
         TextView cell = new TextView(activity);
         cell.setLayoutParams(new LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.MATCH_PARENT));
         cell.setGravity(Gravity.CENTER_VERTICAL);
@@ -108,6 +110,7 @@ public class ProgramAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 show(program);
+                watchFromStart(channel, program);
             }
         });
         cell.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -127,6 +130,28 @@ public class ProgramAdapter extends BaseAdapter {
         EPGActivityXMLTV.Text_EPG_Time.setText(clock.format(new Date(time(program.startTime, from))) + " - "
                 + clock.format(new Date(time(program.endTime, from))));
         EPGActivityXMLTV.Text_EPG_Desc.setText(program.description);
+    }
+
+    /**
+     * A programme that has begun is played from its start in the catch-up player: the channel's
+     * stream id and direct source (the fourth and eleventh values of the row), the programme's
+     * length in minutes, its start and its title.
+     */
+    private void watchFromStart(HashMap<String, String> channel, EpgResponse.EpgProgram program) {
+        long start = time(program.startTime, from);
+        if (start >= System.currentTimeMillis()) {
+            return;
+        }
+        long minutes = (time(program.endTime, start) - start) / 60000L;
+        Intent intent = new Intent(activity, CatchupPlayerActivity.class);
+        intent.putExtra(StringDecoder.decode("ScKit-67859b3e7a66bae96ef181ee40a3311e", "ScKit-fd5fe6fde2be642d"),
+                channel.get(StringDecoder.decode("ScKit-1aade28729266343952137e20daca698", "ScKit-05e89e43ffd5e0d6")));
+        intent.putExtra(StringDecoder.decode("ScKit-0fcd87331a967b8d0d00085dff86d488", "ScKit-fd5fe6fde2be642d"),
+                channel.get(StringDecoder.decode("ScKit-e60ff90daa758cc011ffccc345e762f3", "ScKit-8c0c5931d0d2d120")));
+        intent.putExtra(StringDecoder.decode("ScKit-5c944159d91ab79b551d58606ea2336c", "ScKit-fd5fe6fde2be642d"), String.valueOf(minutes));
+        intent.putExtra(StringDecoder.decode("ScKit-a14c5c0ea7c98a202ff713632f1483a8", "ScKit-fd5fe6fde2be642d"), program.startTime);
+        intent.putExtra(StringDecoder.decode("ScKit-2bc33d62fc9618275f725ff15a223ed9", "ScKit-fd5fe6fde2be642d"), program.title);
+        activity.startActivity(intent);
     }
 
     /** A guide time in milliseconds, or the fallback when it does not parse. */

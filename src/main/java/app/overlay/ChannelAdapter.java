@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.boxbr.orplayer731S8TD.R;
+import com.synolix.worldwidemediaxc.PlayStreamEPGActivity;
+import com.synolix.worldwidemediaxc.RadioPlayerActivity;
 import com.synolix.worldwidemediaxc.encryption.Encrypt;
 import com.synolix.worldwidemediaxc.util.Config;
 
@@ -29,8 +31,8 @@ import strings.decoder.StringDecoder;
  */
 public class ChannelAdapter extends BaseAdapter {
 
-    /** The player the channel list's tap opens. */
-    static final String PLAYER = "com.synolix.worldwidemediaxc.PlayStreamEPGActivity";
+    /** The channel list's extra that makes a tap play the channel in the radio player. */
+    public static final String RADIO = "radio";
 
     public final Activity activity;
     public final ArrayList<HashMap<String, String>> items;
@@ -73,9 +75,20 @@ public class ChannelAdapter extends BaseAdapter {
         return view;
     }
 
-    /** Opens the channel in the player with its name, stream address, stream id and logo. */
+    /**
+     * Opens the channel in the player with its name, stream address, stream id and logo; in the
+     * radio list, in the radio player with its address, name and logo.
+     */
     void openChannel(HashMap<String, String> channel) {
-        Intent intent = new Intent().setClassName(activity, PLAYER);
+        if (activity.getIntent().getBooleanExtra(RADIO, false)) {
+            String logo = channel.get("stream_icon");
+            activity.startActivity(new Intent(activity, RadioPlayerActivity.class)
+                    .putExtra(StringDecoder.decode("ScKit-37815c2e6f64216fe3b9ed9e6d5cbf65", "ScKit-c650948ff80cd1d7"), streamAddress(channel))
+                    .putExtra(StringDecoder.decode("ScKit-9f5d5830291a20c7ecbba5d83afb5560", "ScKit-c650948ff80cd1d7"), channel.get("name"))
+                    .putExtra(StringDecoder.decode("ScKit-45b8eade555802e4648916c5d7142bb8", "ScKit-c650948ff80cd1d7"), logo == null ? "" : logo));
+            return;
+        }
+        Intent intent = new Intent(activity, PlayStreamEPGActivity.class);
         // The extras the player reads when it starts.
         intent.putExtra(StringDecoder.decode("ScKit-d4f64c18de6838ed8fe75d05220abe13", "ScKit-2eb8aa92984e3ec7"), channel.get("name"));
         intent.putExtra(StringDecoder.decode("ScKit-db553f5308cd5402a0f7b1c5267f7348", "ScKit-2eb8aa92984e3ec7"), streamAddress(channel));

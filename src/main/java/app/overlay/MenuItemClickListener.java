@@ -11,11 +11,13 @@ import com.synolix.worldwidemediaxc.ChannelListActivity;
 import com.synolix.worldwidemediaxc.ORPlayerMainActivity;
 import com.synolix.worldwidemediaxc.SettingsMenuActivity;
 import com.synolix.worldwidemediaxc.UsersHistoryActivity;
+import com.synolix.worldwidemediaxc.epg.EPGActivityXMLTV;
 
 /**
  * A side-menu entry, known by its icon (the titles vary with the provider): home shows the home
- * page, TV, VOD, shows, catch-up and radio open the channel list, account the saved accounts,
- * settings the settings, exit asks before leaving. The menu closes first.
+ * page, TV, VOD and shows open the channel list, catch-up the guide (whose programmes play from
+ * their start), radio the channel list whose channels play in the radio player, account the saved
+ * accounts, settings the settings, exit asks before leaving. The menu closes first.
  */
 public class MenuItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -34,9 +36,12 @@ public class MenuItemClickListener implements AdapterView.OnItemClickListener {
             activity.fragmentTransaction.d(R.id.layout_fragment_holder, new HomeFragment());
             activity.fragmentTransaction.f();
         } else if (icon == R.drawable.orplayer_menu_tv_icon || icon == R.drawable.orplayer_menu_vod_icon
-                || icon == R.drawable.orplayer_menu_tv_show || icon == R.drawable.orplayer_menu_catchup_icon
-                || icon == R.drawable.orplayer_menu_radio_icon) {
+                || icon == R.drawable.orplayer_menu_tv_show) {
             activity.startActivity(new Intent(activity, ChannelListActivity.class));
+        } else if (icon == R.drawable.orplayer_menu_catchup_icon) {
+            activity.startActivity(new Intent(activity, EPGActivityXMLTV.class));
+        } else if (icon == R.drawable.orplayer_menu_radio_icon) {
+            activity.startActivity(new Intent(activity, ChannelListActivity.class).putExtra(ChannelAdapter.RADIO, true));
         } else if (icon == R.drawable.settings_account) {
             activity.startActivity(new Intent(activity, UsersHistoryActivity.class));
         } else if (icon == R.drawable.orplayer_menu_settings_icon) {

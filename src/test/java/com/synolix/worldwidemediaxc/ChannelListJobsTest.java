@@ -91,6 +91,27 @@ public class ChannelListJobsTest {
                 StringDecoder.decode("ScKit-db553f5308cd5402a0f7b1c5267f7348", "ScKit-2eb8aa92984e3ec7")));
     }
 
+    /** In the list the radio menu entry opens, a tap plays the channel in the radio player. */
+    @Test
+    public void radioListTapOpensTheRadioPlayer() {
+        Activity activity = Robolectric.buildActivity(Activity.class,
+                new Intent().putExtra(ChannelAdapter.RADIO, true)).setup().get();
+        HashMap<String, String> channel = new HashMap<>();
+        channel.put("name", "Radio One");
+        channel.put("direct_source", "http://example.invalid/radio.mp3");
+        ArrayList<HashMap<String, String>> rows = new ArrayList<>();
+        rows.add(channel);
+
+        new ChannelAdapter(activity, rows).getView(0, null, new GridView(activity)).performClick();
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RadioPlayerActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("http://example.invalid/radio.mp3", started.getStringExtra(
+                StringDecoder.decode("ScKit-37815c2e6f64216fe3b9ed9e6d5cbf65", "ScKit-c650948ff80cd1d7")));
+        assertEquals("", started.getStringExtra(
+                StringDecoder.decode("ScKit-45b8eade555802e4648916c5d7142bb8", "ScKit-c650948ff80cd1d7")));
+    }
+
     /** Without its own address the channel is played from the account's server, decrypted. */
     @Test
     public void channelWithoutOwnAddressIsPlayedFromTheAccountsServer() {
