@@ -5,14 +5,16 @@ import android.content.Intent;
 
 import com.synolix.worldwidemediaxc.LoginActivity;
 
+import strings.decoder.StringDecoder;
+
 /**
  * The UI-thread part of a broadcast receiver; which tells the receiver apart: 4 the login
  * screen's remote text, which fills the focused field and moves on to the next one.
  */
 public class ReceiverRunnable implements Runnable {
 
-    /** The extra that carries the remote text. */
-    public static final String EXTRA_TEXT = "text";
+    /** The extra that carries the remote text, as the saved-profiles screen reads it. */
+    public static final String EXTRA_TEXT = StringDecoder.decode("ScKit-c45b18557e69487dbf390aa7234a8efd", "ScKit-8f07201c486053ae");
 
     public final BroadcastReceiver receiver;
     public final Intent intent;
