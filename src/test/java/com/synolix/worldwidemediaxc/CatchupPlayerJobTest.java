@@ -2,9 +2,7 @@ package com.synolix.worldwidemediaxc;
 
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
-import static org.junit.Assume.assumeTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import org.junit.Test;
@@ -12,24 +10,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/**
- * The catch-up player, started with the extras it reads. It joins the build once
- * CategoriesActivity has screenWidth and screenHeight; until then it is looked up by name and the
- * test waits for it.
- */
+/** The catch-up player, started with the extras it reads. */
 @RunWith(RobolectricTestRunner.class)
 public class CatchupPlayerJobTest {
 
     @Test
     public void catchupPlayerStopsAtItsDatePatternBeforeAnyViewIsBound() throws Exception {
-        Class<? extends Activity> player;
-        try {
-            player = Class.forName("com.synolix.worldwidemediaxc.CatchupPlayerActivity").asSubclass(Activity.class);
-        } catch (ClassNotFoundException notYetInTheBuild) {
-            player = null;
-        }
-        assumeTrue(player != null);
-
         Intent intent = new Intent();
         intent.putExtra("ScKit-67859b3e7a66bae96ef181ee40a3311e", "12");
         intent.putExtra("ScKit-0fcd87331a967b8d0d00085dff86d488", "12.ts");
@@ -37,7 +23,7 @@ public class CatchupPlayerJobTest {
         intent.putExtra("ScKit-a14c5c0ea7c98a202ff713632f1483a8", "2024-01-01 20:00:00");
         intent.putExtra("ScKit-2bc33d62fc9618275f725ff15a223ed9", "Film");
         try {
-            Robolectric.buildActivity(player, intent).create();
+            Robolectric.buildActivity(CatchupPlayerActivity.class, intent).create();
             fail("onCreate went past its date pattern");
         } catch (IllegalArgumentException e) {
             assertTrue(e.getMessage(), e.getMessage().contains("Illegal pattern character"));

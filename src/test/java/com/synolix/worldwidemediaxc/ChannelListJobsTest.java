@@ -3,7 +3,6 @@ package com.synolix.worldwidemediaxc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
-import static org.junit.Assume.assumeNoException;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -28,8 +27,6 @@ import strings.decoder.StringDecoder;
 @RunWith(RobolectricTestRunner.class)
 public class ChannelListJobsTest {
 
-    private static final String PLAYER = "com.synolix.worldwidemediaxc.PlayStreamEPGActivity";
-
     /**
      * The hidden date pattern in Methods' static block throws on first use (later uses find the
      * class unusable): the job stops there.
@@ -45,25 +42,13 @@ public class ChannelListJobsTest {
         throw new AssertionError("did not stop at Methods' static block", thrown);
     }
 
-    /**
-     * The channel list screen, as the home screen opens it: the class's static block loads Methods.
-     * The screen joins the build with the player and the home screen (it names both), so until then
-     * this test has nothing to start.
-     */
+    /** The channel list screen, as the home screen opens it: the class's static block loads Methods. */
     @Test
     public void channelListScreenStopsAtMethodsInitialisation() {
-        Class<? extends Activity> screen;
-        try {
-            screen = Class.forName("com.synolix.worldwidemediaxc.ChannelListActivity", false,
-                    getClass().getClassLoader()).asSubclass(Activity.class);
-        } catch (ClassNotFoundException notInBuildYet) {
-            assumeNoException(notInBuildYet);
-            return;
-        }
         Intent intent = new Intent().putExtra(
                 StringDecoder.decode("ScKit-9b3972edfa2b2f2dc7256c0482567dc7", "ScKit-d496af8427a35c0d"), "group");
         try {
-            Robolectric.buildActivity(screen, intent).setup();
+            Robolectric.buildActivity(ChannelListActivity.class, intent).setup();
             fail("the channel list started");
         } catch (Throwable thrown) {
             assertStopsAtMethods(thrown);
@@ -84,7 +69,7 @@ public class ChannelListJobsTest {
         new ChannelAdapter(activity, rows).getView(0, null, new GridView(activity)).performClick();
 
         Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(PLAYER, started.getComponent().getClassName());
+        assertEquals(PlayStreamEPGActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("News One", started.getStringExtra(
                 StringDecoder.decode("ScKit-d4f64c18de6838ed8fe75d05220abe13", "ScKit-2eb8aa92984e3ec7")));
         assertEquals("http://example.invalid/news.ts", started.getStringExtra(

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeNoException;
 
 import android.app.Activity;
 import android.database.sqlite.SQLiteException;
@@ -17,7 +16,9 @@ import com.boxbr.orplayer731S8TD.R;
 import com.sun.net.httpserver.HttpServer;
 import com.synolix.worldwidemediaxc.encryption.Encrypt;
 import com.synolix.worldwidemediaxc.epg.EPGActivityXMLTV;
+import com.synolix.worldwidemediaxc.updatecontents.EZServerUpdateContents;
 import com.synolix.worldwidemediaxc.updatecontents.M3UUpdateContents;
+import com.synolix.worldwidemediaxc.updatecontents.XCUpdateContents;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -84,16 +85,16 @@ public class EpgUpdateJobsTest {
         assertNull(controller.get().channelDb);
     }
 
-    /** XC update (kept out of the build until CategoriesActivity compiles): stops at Methods. */
+    /** XC update: stops at Methods. */
     @Test
     public void xcUpdateStopsAtMethods() {
-        assertScreenStopsAtMethods("com.synolix.worldwidemediaxc.updatecontents.XCUpdateContents");
+        assertScreenStopsAtMethods(XCUpdateContents.class);
     }
 
-    /** EZ-server update (kept out of the build until CategoriesActivity compiles): stops at Methods. */
+    /** EZ-server update: stops at Methods. */
     @Test
     public void ezServerUpdateStopsAtMethods() {
-        assertScreenStopsAtMethods("com.synolix.worldwidemediaxc.updatecontents.EZServerUpdateContents");
+        assertScreenStopsAtMethods(EZServerUpdateContents.class);
     }
 
     /**
@@ -170,15 +171,9 @@ public class EpgUpdateJobsTest {
         return server;
     }
 
-    private static void assertScreenStopsAtMethods(String screen) {
-        Class<? extends Activity> type = null;
-        try {
-            type = Class.forName(screen).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            assumeNoException(e);
-        }
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type);
-        assertStopsAtMethods(assertThrows(Throwable.class, controller::setup), screen.substring(screen.lastIndexOf('.') + 1));
+    private static void assertScreenStopsAtMethods(Class<? extends Activity> screen) {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen);
+        assertStopsAtMethods(assertThrows(Throwable.class, controller::setup), screen.getSimpleName());
         assertNotNull(controller.get().findViewById(R.id.img_bg));
     }
 

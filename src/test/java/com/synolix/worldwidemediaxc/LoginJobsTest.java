@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,9 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Constructor;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
@@ -36,38 +32,35 @@ import app.auth.BasicAuthRequest;
 import app.auth.ResponseCallback;
 import app.overlay.FolderClickListener;
 import c2.RequestError;
+import clicks.AddScheduleClickListener;
+import listeners.ActionClickListener;
 import strings.decoder.StringDecoder;
 
 /**
  * The login screen, saved profiles, service status and basic-auth request jobs, each from where
- * the program starts it. The login and profile screens reach CategoriesActivity, SplashActivity,
- * ORPlayerMainActivity, OTRServices and OpenVPNActivity, which other issues bring into the build;
- * they are named by class name here, and their tests are skipped while those are not in the build.
+ * the program starts it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
-
-    private static final String APP = "com.synolix.worldwidemediaxc.";
 
     // ---- the login screen
 
     @Test
     public void loginScreenStopsAtMethodsInOnCreate() {
-        Class<? extends Activity> screen = screen("LoginActivity");
-        assertStopsAtMethods(() -> Robolectric.buildActivity(screen).setup(),
+        assertStopsAtMethods(() -> Robolectric.buildActivity(LoginActivity.class).setup(),
                 "LoginActivity.onCreate(");
     }
 
     @Test
-    public void panelPickerStopsAtItsHiddenDialogColour() throws Throwable {
-        Activity login = Robolectric.buildActivity(screen("LoginActivity")).get();
-        View.OnClickListener selectPanel = (View.OnClickListener) make("clicks.AddScheduleClickListener", login, 1);
+    public void panelPickerStopsAtItsHiddenDialogColour() {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).get();
+        View.OnClickListener selectPanel = new AddScheduleClickListener(login, 1);
         assertUnknownColour(() -> selectPanel.onClick(null), "LoginActivity.showPanelDialog(");
     }
 
     @Test
     public void showPasswordTogglesThePasswordField() {
-        Activity login = Robolectric.buildActivity(screen("LoginActivity")).get();
+        Activity login = Robolectric.buildActivity(LoginActivity.class).get();
         login.setContentView(R.layout.activity_login);
         EditText password = login.findViewById(R.id.ed_password);
         FolderClickListener toggle = new FolderClickListener(login, 0);
@@ -78,16 +71,16 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void vpnButtonOpensOpenVPNActivity() throws Throwable {
-        Activity login = Robolectric.buildActivity(screen("LoginActivity")).get();
-        ((View.OnClickListener) make("listeners.ActionClickListener", login, 1)).onClick(null);
-        assertEquals(APP + "OpenVPNActivity", shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    public void vpnButtonOpensOpenVPNActivity() {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).get();
+        new ActionClickListener(login, 1).onClick(null);
+        assertEquals(OpenVPNActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
-    public void finishReceiverIgnoresTheActionItIsRegisteredFor() throws Throwable {
-        Activity login = Robolectric.buildActivity(screen("LoginActivity")).get();
-        BroadcastReceiver finish = (BroadcastReceiver) make(APP + "LoginActivity$FinishReceiver", login);
+    public void finishReceiverIgnoresTheActionItIsRegisteredFor() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).get();
+        BroadcastReceiver finish = login.new FinishReceiver();
         finish.onReceive(login, new Intent(StringDecoder.decode("ScKit-0e8eead10869f26726bbcb19b44582142b47244c30a840b0eae69715ff46b24f", "ScKit-a29885704ea294f8")));
         assertFalse(login.isFinishing());
     }
@@ -96,29 +89,28 @@ public class LoginJobsTest {
 
     @Test
     public void savedProfilesStopAtMethodsInOnCreate() {
-        Class<? extends Activity> screen = screen("UsersHistoryActivity");
-        assertStopsAtMethods(() -> Robolectric.buildActivity(screen).setup(),
+        assertStopsAtMethods(() -> Robolectric.buildActivity(UsersHistoryActivity.class).setup(),
                 "UsersHistoryActivity.onCreate(");
     }
 
     @Test
     public void addProfileDialogStopsAtItsHiddenColour() {
-        Activity history = Robolectric.buildActivity(screen("UsersHistoryActivity")).get();
-        assertUnknownColour(() -> callStatic(history.getClass(), "showUserDialog", history),
+        UsersHistoryActivity history = Robolectric.buildActivity(UsersHistoryActivity.class).get();
+        assertUnknownColour(() -> UsersHistoryActivity.showUserDialog(history),
                 "UsersHistoryActivity.showUserDialog(");
     }
 
     @Test
     public void removeOrUpdateProfileDialogStopsAtItsHiddenColour() {
-        Activity history = Robolectric.buildActivity(screen("UsersHistoryActivity")).get();
-        assertUnknownColour(() -> callStatic(history.getClass(), "showRemoveDialog", history, "server", "password", "user"),
+        UsersHistoryActivity history = Robolectric.buildActivity(UsersHistoryActivity.class).get();
+        assertUnknownColour(() -> UsersHistoryActivity.showRemoveDialog(history, "server", "password", "user"),
                 "UsersHistoryActivity.showRemoveDialog(");
     }
 
     @Test
-    public void otherProfileLoginRunsLoadUsersTaskAndStopsAtMethods() throws Throwable {
-        Activity history = Robolectric.buildActivity(screen("UsersHistoryActivity")).get();
-        View.OnClickListener login = (View.OnClickListener) make(APP + "UsersHistoryClickListener", history, "any");
+    public void otherProfileLoginRunsLoadUsersTaskAndStopsAtMethods() {
+        UsersHistoryActivity history = Robolectric.buildActivity(UsersHistoryActivity.class).get();
+        View.OnClickListener login = new UsersHistoryClickListener(history, "any");
         assertStopsAtMethods(() -> login.onClick(null), "UsersHistoryActivity$LoadUsersTask.onPreExecute(");
     }
 
@@ -206,46 +198,6 @@ public class LoginJobsTest {
         }
         fail("the job did not stop");
         return null;
-    }
-
-    private static Class<?> type(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            assumeTrue(name + " is not in this build yet", false);
-            return null;
-        }
-    }
-
-    private static Class<? extends Activity> screen(String name) {
-        return type(APP + name).asSubclass(Activity.class);
-    }
-
-    private static Object make(String name, Object... args) throws Throwable {
-        for (Constructor<?> constructor : type(name).getConstructors()) {
-            if (constructor.getParameterCount() == args.length) {
-                try {
-                    return constructor.newInstance(args);
-                } catch (InvocationTargetException e) {
-                    throw e.getCause();
-                }
-            }
-        }
-        throw new AssertionError("no constructor of " + name);
-    }
-
-    private static void callStatic(Class<?> type, String name, Object... args) throws Throwable {
-        for (Method method : type.getMethods()) {
-            if (method.getName().equals(name) && method.getParameterCount() == args.length) {
-                try {
-                    method.invoke(null, args);
-                    return;
-                } catch (InvocationTargetException e) {
-                    throw e.getCause();
-                }
-            }
-        }
-        throw new AssertionError("no method " + name);
     }
 
     private static HttpServer serve(int status, String body, AtomicReference<String> header) throws Exception {

@@ -105,7 +105,7 @@ public class PlayersRecordsJobsTest {
 
         new AddScheduleClickListener(records, 4).onClick(null);
         Intent next = shadowOf(records).getNextStartedActivity();
-        assertEquals("com.synolix.worldwidemediaxc.ChannelPickerActivity", next.getComponent().getClassName());
+        assertEquals(ChannelPickerActivity.class.getName(), next.getComponent().getClassName());
     }
 
     /** A row click keeps the entry and opens its dialog, which stops at its hidden colour. */

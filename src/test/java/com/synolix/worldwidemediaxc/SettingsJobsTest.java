@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.boxbr.orplayer731S8TD.R;
@@ -23,7 +22,6 @@ import com.synolix.worldwidemediaxc.speedtest.SpeedTestActivity;
 import com.synolix.worldwidemediaxc.util.Config;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,7 +56,7 @@ public class SettingsJobsTest {
     /** The settings menu grid (tiles, dialogs, update check, receivers) stops in onCreate at Methods. */
     @Test
     public void settingsMenuStopsAtMethodsInOnCreate() {
-        Activity screen = stopsAtMethods(screen("SettingsMenuActivity"), "SettingsMenuActivity.onCreate");
+        Activity screen = stopsAtMethods(SettingsMenuActivity.class, "SettingsMenuActivity.onCreate");
         assertNotNull(screen.findViewById(R.id.giveView));
     }
 
@@ -100,14 +98,14 @@ public class SettingsJobsTest {
     /** Other settings (rows, time format, volume, theme, logs, service status, licences) stop in onCreate at Methods. */
     @Test
     public void otherSettingsStopAtMethodsInOnCreate() {
-        Activity screen = stopsAtMethods(screen("OtherSettingsActivity"), "OtherSettingsActivity.onCreate");
+        Activity screen = stopsAtMethods(OtherSettingsActivity.class, "OtherSettingsActivity.onCreate");
         assertNotNull(screen.findViewById(R.id.listview));
     }
 
     /** Parental control (switch, password, live/VOD/series lock lists) stops in onCreate at Methods. */
     @Test
     public void parentalControlStopsAtMethodsInOnCreate() {
-        Activity screen = stopsAtMethods(screen("ParentalControlActivity"), "ParentalControlActivity.onCreate");
+        Activity screen = stopsAtMethods(ParentalControlActivity.class, "ParentalControlActivity.onCreate");
         assertNotNull(screen.findViewById(R.id.listview_tv));
     }
 
@@ -121,7 +119,7 @@ public class SettingsJobsTest {
     /** Program reminders (list, remove, play) stop in onCreate at Methods. */
     @Test
     public void programRemindersStopAtMethodsInOnCreate() {
-        Activity screen = stopsAtMethods(screen("ProgramRemindersActivity"), "ProgramRemindersActivity.onCreate");
+        Activity screen = stopsAtMethods(ProgramRemindersActivity.class, "ProgramRemindersActivity.onCreate");
         assertNotNull(screen.findViewById(R.id.listView));
     }
 
@@ -215,19 +213,6 @@ public class SettingsJobsTest {
             ShadowLooper.idleMainLooper();
         }
         return text.getText().toString();
-    }
-
-    /**
-     * A screen kept out of the build until the screens it starts compile (the home, player and
-     * login screens); the test runs once the lead joins them.
-     */
-    private static Class<? extends Activity> screen(String name) {
-        try {
-            return Class.forName("com.synolix.worldwidemediaxc." + name).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            Assume.assumeNoException(name + " is not in the build yet", e);
-            return null;
-        }
     }
 
     /** Starts the screen; it must stop at Methods' static block (its date pattern is a hidden literal), in the given method. */
