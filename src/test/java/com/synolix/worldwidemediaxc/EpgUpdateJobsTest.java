@@ -1,6 +1,7 @@
 package com.synolix.worldwidemediaxc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
@@ -37,6 +38,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import data.AppDatabaseHelper;
+import strings.decoder.StringDecoder;
 import db.ResponseListener;
 import db.UpdateTask;
 import model.UserCredentials;
@@ -89,6 +91,26 @@ public class EpgUpdateJobsTest {
     @Test
     public void xcUpdateStopsAtMethods() {
         assertScreenStopsAtMethods(XCUpdateContents.class);
+    }
+
+    /**
+     * Past that stop, the XC replies arrive by their tags: a list fills its table, a reply that is
+     * not a list and a failed request mark their part failed for the poll.
+     */
+    @Test
+    public void xcRepliesFillTheirTablesAndFailuresMarkTheirPart() {
+        XCUpdateContents screen = Robolectric.buildActivity(XCUpdateContents.class).get();
+        screen.errorRecorder = new AppDatabaseHelper(screen);
+        String live = StringDecoder.decode("ScKit-89afc71dc6fd481024a330be202b7870", "ScKit-65519870b8b84313");
+
+        screen.onRequestResult("[{\"stream_id\":\"1\",\"name\":\"One\",\"stream_type\":\"live\",\"category_id\":\"5\"}]", live);
+        screen.onRequestResult("not a list", StringDecoder.decode("ScKit-2e39ff8dc5b0454e07446e0c6e10e432", "ScKit-65519870b8b84313"));
+        screen.onRequestError(404, "Not Found", StringDecoder.decode("ScKit-0412b6674f1c821eab058d077b10fb2c", "ScKit-65519870b8b84313"));
+
+        assertEquals(1, screen.errorRecorder.totalByType("live"));
+        assertTrue(screen.seriesFailed && screen.errorRecorder.seriesFailed);
+        assertTrue(screen.vodFailed && screen.errorRecorder.vodFailed);
+        assertFalse(screen.liveFailed);
     }
 
     /** EZ-server update: stops at Methods. */
