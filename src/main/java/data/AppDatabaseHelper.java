@@ -450,6 +450,21 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
         getWritableDatabase().delete(RESUME, "url = ?", new String[]{arg(url)});
     }
 
+    /** The "continue watching" entries, newest first: name and stream address. */
+    public ArrayList<HashMap<String, String>> getResumeEntries() {
+        ArrayList<HashMap<String, String>> entries = new ArrayList<>();
+        try (Cursor cursor = getReadableDatabase().query(RESUME, new String[]{"name", "url"}, null, null, null, null,
+                "id DESC")) {
+            while (cursor.moveToNext()) {
+                HashMap<String, String> entry = new HashMap<>();
+                entry.put("name", cursor.getString(0));
+                entry.put("url", cursor.getString(1));
+                entries.add(entry);
+            }
+        }
+        return entries;
+    }
+
     /** Deletes a "continue watching" entry. */
     public void deleteEntry(String url) {
         deleteResumePosition(url);

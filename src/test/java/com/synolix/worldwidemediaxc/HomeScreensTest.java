@@ -11,6 +11,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.boxbr.orplayer731S8TD.R;
 import com.synolix.worldwidemediaxc.util.Config;
 
 import org.junit.After;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import app.overlay.HomeFragment;
 import data.AppDatabaseHelper;
 
 /** The jobs of the two home screens. */
@@ -80,12 +82,19 @@ public class HomeScreensTest {
         assertEquals("Unknown color", stop.getMessage());
     }
 
+    /** The home page lists the streams to continue watching; a long press asks to delete one. */
     @Test
     public void deleteHistoryDialogStopsAtItsHiddenColour() {
-        Activity home = mainHome().get();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new AppDatabaseHelper(host).saveResumePosition("Film", "http://example.invalid/film.mp4", "60000");
+        host.getFragmentManager().beginTransaction().add(android.R.id.content, new HomeFragment()).commitNow();
+        android.widget.ListView continueList = host.findViewById(R.id.list_continue_watching);
+        continueList.measure(0, 0);
+        continueList.layout(0, 0, 400, 400);
+        assertEquals(1, continueList.getAdapter().getCount());
 
-        Throwable stop = assertThrows(Throwable.class,
-                () -> ORPlayerMainActivity.showConfirmDialog(new AppDatabaseHelper(home), "1", home, "movie"));
+        Throwable stop = assertThrows(Throwable.class, () -> continueList.getOnItemLongClickListener()
+                .onItemLongClick(continueList, continueList.getChildAt(0), 0, 0));
 
         assertEquals("Unknown color", stop.getMessage());
     }
