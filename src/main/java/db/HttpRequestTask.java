@@ -4,11 +4,11 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
+
+import net.ResponseDecoder;
 
 /**
  * Sends one GET as soon as it is made, on its own thread, and hands the reply or the error to the
@@ -31,7 +31,7 @@ public class HttpRequestTask {
                     code = connection.getResponseCode();
                     ok = code >= 200 && code < 300;
                     try (InputStream in = ok ? connection.getInputStream() : connection.getErrorStream()) {
-                        body = in == null ? "" : read(in);
+                        body = in == null ? "" : ResponseDecoder.read(in);
                     }
                     connection.disconnect();
                 } catch (Exception e) {
@@ -54,15 +54,5 @@ public class HttpRequestTask {
                 });
             }
         }).start();
-    }
-
-    private static String read(InputStream in) throws java.io.IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        int read;
-        while ((read = in.read(buffer)) != -1) {
-            out.write(buffer, 0, read);
-        }
-        return out.toString(StandardCharsets.UTF_8.name());
     }
 }

@@ -20,16 +20,21 @@ public class ResponseDecoder {
         connection.setConnectTimeout(30000);
         connection.setReadTimeout(30000);
         try (InputStream in = connection.getInputStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = in.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
-            }
-            return out.toString(StandardCharsets.UTF_8.name());
+            return read(in);
         } finally {
             connection.disconnect();
         }
+    }
+
+    /** The whole stream as UTF-8 text. */
+    public static String read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int read;
+        while ((read = in.read(buffer)) != -1) {
+            out.write(buffer, 0, read);
+        }
+        return out.toString(StandardCharsets.UTF_8.name());
     }
 
     public String decode(String url) throws IOException {
