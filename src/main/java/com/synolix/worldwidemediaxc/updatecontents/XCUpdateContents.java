@@ -35,6 +35,8 @@ import runners.ContentsRunnable;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import strings.decoder.StringDecoder;
 
@@ -368,6 +370,15 @@ public class XCUpdateContents extends Activity implements ResponseListener {
         }
     }
 
+    /** The tags of the six requests as onCreate sends them: TV, VOD, series, live, EPG, extra. */
+    private static final List<String> PART_TAGS = Arrays.asList(
+            StringDecoder.decode("ScKit-a05d3cbeb83b115460c41884c82feb69", "ScKit-65519870b8b84313"),
+            StringDecoder.decode("ScKit-0412b6674f1c821eab058d077b10fb2c", "ScKit-65519870b8b84313"),
+            StringDecoder.decode("ScKit-2e39ff8dc5b0454e07446e0c6e10e432", "ScKit-65519870b8b84313"),
+            StringDecoder.decode("ScKit-89afc71dc6fd481024a330be202b7870", "ScKit-65519870b8b84313"),
+            StringDecoder.decode("ScKit-5bc462d4105111bbbbce3f6c7d6d44b4", "ScKit-65519870b8b84313"),
+            StringDecoder.decode("ScKit-814e4cfb6eaba7b3c503032e9bac356e", "ScKit-65519870b8b84313"));
+
     /**
      * A reply of one of the six requests, known by its tag, fills its table of the content
      * database (the guide's programmes go to the EPG store); a reply that is not a list counts as
@@ -377,20 +388,29 @@ public class XCUpdateContents extends Activity implements ResponseListener {
     public final void onRequestResult(String response, String tag) {
         try {
             JSONArray rows = new JSONArray(response);
-            if (tag.equals(StringDecoder.decode("ScKit-a05d3cbeb83b115460c41884c82feb69", "ScKit-65519870b8b84313"))) {
-                errorRecorder.insertLiveCategories(rows);
-            } else if (tag.equals(StringDecoder.decode("ScKit-0412b6674f1c821eab058d077b10fb2c", "ScKit-65519870b8b84313"))) {
-                errorRecorder.insertVodStreams(rows);
-            } else if (tag.equals(StringDecoder.decode("ScKit-2e39ff8dc5b0454e07446e0c6e10e432", "ScKit-65519870b8b84313"))) {
-                errorRecorder.insertSeries(rows);
-            } else if (tag.equals(StringDecoder.decode("ScKit-89afc71dc6fd481024a330be202b7870", "ScKit-65519870b8b84313"))) {
-                errorRecorder.insertLiveStreams(rows);
-            } else if (tag.equals(StringDecoder.decode("ScKit-5bc462d4105111bbbbce3f6c7d6d44b4", "ScKit-65519870b8b84313"))) {
-                EpgStore guide = new EpgStore(activity);
-                guide.insertPrograms(rows);
-                guide.close();
-            } else if (tag.equals(StringDecoder.decode("ScKit-814e4cfb6eaba7b3c503032e9bac356e", "ScKit-65519870b8b84313"))) {
-                errorRecorder.insertVodCategories(rows);
+            switch (PART_TAGS.indexOf(tag)) {
+                case 0:
+                    errorRecorder.insertLiveCategories(rows);
+                    break;
+                case 1:
+                    errorRecorder.insertVodStreams(rows);
+                    break;
+                case 2:
+                    errorRecorder.insertSeries(rows);
+                    break;
+                case 3:
+                    errorRecorder.insertLiveStreams(rows);
+                    break;
+                case 4:
+                    EpgStore guide = new EpgStore(activity);
+                    guide.insertPrograms(rows);
+                    guide.close();
+                    break;
+                case 5:
+                    errorRecorder.insertVodCategories(rows);
+                    break;
+                default:
+                    break;
             }
         } catch (JSONException e) {
             onRequestError(-1, e.getMessage(), tag);
@@ -400,24 +420,33 @@ public class XCUpdateContents extends Activity implements ResponseListener {
     /** A request that failed is recorded as a request that could not start. */
     @Override
     public final void onRequestError(int code, String message, String tag) {
-        if (tag.equals(StringDecoder.decode("ScKit-a05d3cbeb83b115460c41884c82feb69", "ScKit-65519870b8b84313"))) {
-            tvFailed = true;
-            errorRecorder.onTvFailed();
-        } else if (tag.equals(StringDecoder.decode("ScKit-0412b6674f1c821eab058d077b10fb2c", "ScKit-65519870b8b84313"))) {
-            vodFailed = true;
-            errorRecorder.onVodFailed();
-        } else if (tag.equals(StringDecoder.decode("ScKit-2e39ff8dc5b0454e07446e0c6e10e432", "ScKit-65519870b8b84313"))) {
-            seriesFailed = true;
-            errorRecorder.onSeriesFailed();
-        } else if (tag.equals(StringDecoder.decode("ScKit-89afc71dc6fd481024a330be202b7870", "ScKit-65519870b8b84313"))) {
-            liveFailed = true;
-            errorRecorder.onLiveFailed();
-        } else if (tag.equals(StringDecoder.decode("ScKit-5bc462d4105111bbbbce3f6c7d6d44b4", "ScKit-65519870b8b84313"))) {
-            epgFailed = true;
-            errorRecorder.onEpgFailed();
-        } else if (tag.equals(StringDecoder.decode("ScKit-814e4cfb6eaba7b3c503032e9bac356e", "ScKit-65519870b8b84313"))) {
-            extraFailed = true;
-            errorRecorder.onExtraFailed();
+        switch (PART_TAGS.indexOf(tag)) {
+            case 0:
+                tvFailed = true;
+                errorRecorder.onTvFailed();
+                break;
+            case 1:
+                vodFailed = true;
+                errorRecorder.onVodFailed();
+                break;
+            case 2:
+                seriesFailed = true;
+                errorRecorder.onSeriesFailed();
+                break;
+            case 3:
+                liveFailed = true;
+                errorRecorder.onLiveFailed();
+                break;
+            case 4:
+                epgFailed = true;
+                errorRecorder.onEpgFailed();
+                break;
+            case 5:
+                extraFailed = true;
+                errorRecorder.onExtraFailed();
+                break;
+            default:
+                break;
         }
     }
 }
