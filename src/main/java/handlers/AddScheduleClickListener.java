@@ -1,6 +1,12 @@
 package handlers;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+
+import com.synolix.worldwidemediaxc.ChannelPickerActivity;
+import com.synolix.worldwidemediaxc.PlayStreamEPGActivity;
+import com.synolix.worldwidemediaxc.RecordsActivity;
 
 /**
  * A button's click on one of two screens; which tells the button apart: 2 the player's EPG
@@ -21,8 +27,7 @@ public class AddScheduleClickListener implements View.OnClickListener {
         switch (which) {
             case 2:
                 // player: zoom button (field epgButton): the next aspect mode, shown by name
-                com.synolix.worldwidemediaxc.PlayStreamEPGActivity player =
-                        (com.synolix.worldwidemediaxc.PlayStreamEPGActivity) owner;
+                PlayStreamEPGActivity player = (PlayStreamEPGActivity) owner;
                 player.aspectMode = (player.aspectMode + 1) % 5;
                 player.playerView.setResizeMode(player.aspectMode);
                 player.applyAspectRatio(false);
@@ -32,8 +37,8 @@ public class AddScheduleClickListener implements View.OnClickListener {
             case 4: {
                 // records screen: add-schedule button opens the channel picker, where a recording
                 // is scheduled
-                android.app.Activity records = (com.synolix.worldwidemediaxc.RecordsActivity) owner;
-                records.startActivity(new android.content.Intent(records, com.synolix.worldwidemediaxc.ChannelPickerActivity.class));
+                Activity records = (RecordsActivity) owner;
+                records.startActivity(new Intent(records, ChannelPickerActivity.class));
                 break;
             }
 

@@ -2,6 +2,11 @@ package handlers;
 
 import android.view.View;
 
+import com.synolix.worldwidemediaxc.PlayStreamEPGActivity;
+import com.synolix.worldwidemediaxc.RecordsActivity;
+
+import strings.decoder.StringDecoder;
+
 /**
  * A button's click on one of two screens; which tells the button apart: 1 the player's fullscreen
  * button, 2 the records screen's my-schedule button.
@@ -21,13 +26,13 @@ public class ScheduleClickListener implements View.OnClickListener {
         switch (which) {
             case 1:
                 // player: audio-track button (field fullscreenButton)
-                ((com.synolix.worldwidemediaxc.PlayStreamEPGActivity) owner).showTrackList(view);
+                ((PlayStreamEPGActivity) owner).showTrackList(view);
                 break;
 
             case 2: {
                 // records screen: my-schedule button lists the scheduled recordings
-                com.synolix.worldwidemediaxc.RecordsActivity records = (com.synolix.worldwidemediaxc.RecordsActivity) owner;
-                records.recordsFilter = strings.decoder.StringDecoder.decode("ScKit-f44469332f89cc13147f2c0c75edf41e", "ScKit-dd34876cd9c88147");
+                RecordsActivity records = (RecordsActivity) owner;
+                records.recordsFilter = StringDecoder.decode("ScKit-f44469332f89cc13147f2c0c75edf41e", "ScKit-dd34876cd9c88147");
                 records.refreshRecords();
                 break;
             }

@@ -3,6 +3,8 @@ package app.overlay;
 import android.app.AlertDialog;
 import android.view.View;
 
+import com.synolix.worldwidemediaxc.PlayStreamEPGActivity;
+
 /**
  * The No button of a confirmation dialog: closes the dialog; the player's dialog (which = 1)
  * acts on the player as well.
@@ -29,7 +31,7 @@ public class DialogNoListener implements View.OnClickListener {
         switch (which) {
             case 1:
                 // player: play from the start
-                ((com.synolix.worldwidemediaxc.PlayStreamEPGActivity) owner).resumePlayback();
+                ((PlayStreamEPGActivity) owner).resumePlayback();
                 break;
 
             default:

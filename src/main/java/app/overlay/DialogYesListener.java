@@ -1,7 +1,10 @@
 package app.overlay;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
+
+import com.synolix.worldwidemediaxc.PlayStreamEPGActivity;
 
 /**
  * The Yes button of a confirmation dialog: the categories screen's exit dialog, or the player's
@@ -29,13 +32,12 @@ public class DialogYesListener implements View.OnClickListener {
         switch (which) {
             case 0:
                 // categories screen: exit
-                ((android.app.Activity) owner).finishAffinity();
+                ((Activity) owner).finishAffinity();
                 break;
 
             case 1:
                 // player: resume from the saved position, then play
-                com.synolix.worldwidemediaxc.PlayStreamEPGActivity player =
-                        (com.synolix.worldwidemediaxc.PlayStreamEPGActivity) owner;
+                PlayStreamEPGActivity player = (PlayStreamEPGActivity) owner;
                 if (player.exoPlayer2 != null) {
                     player.exoPlayer2.W(player.seekPosition);
                 }
