@@ -1,5 +1,6 @@
 package com.synolix.worldwidemediaxc;
 
+import static com.synolix.worldwidemediaxc.MethodsStop.assertStopsAtMethods;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -41,21 +42,6 @@ public class HomeScreensTest {
     @After
     public void plainContexts() {
         System.clearProperty("robolectric.createActivityContexts");
-    }
-
-    /** The job stopped in Methods' static block, at its hidden date pattern (util/Methods.java:74). */
-    private static void assertStopsInMethods(Throwable thrown) {
-        StringBuilder chain = new StringBuilder();
-        for (Throwable t = thrown; t != null; t = t.getCause()) {
-            chain.append(t).append('\n');
-            for (StackTraceElement frame : t.getStackTrace()) {
-                chain.append(frame.getClassName()).append('\n');
-            }
-        }
-        // The first use in the sandbox throws the pattern's IllegalArgumentException; later uses
-        // find the class unusable.
-        assertTrue(chain.toString(), chain.indexOf("Illegal pattern character") >= 0
-                || chain.indexOf("Could not initialize class com.synolix.worldwidemediaxc.util.Methods") >= 0);
     }
 
     private ActivityController<ORPlayerMainActivity> mainHome() {
@@ -139,13 +125,13 @@ public class HomeScreensTest {
         Throwable stop = assertThrows(Throwable.class, home::onResume);
 
         // No last check stored: checkForUpdates, XC route, Methods.storeTimeDifference.
-        assertStopsInMethods(stop);
+        assertStopsAtMethods(stop);
     }
 
     @Test
     public void tileHomeStopsWhenItsClassLoadsMethods() {
         Throwable stop = assertThrows(Throwable.class, () -> Robolectric.buildActivity(CategoriesActivity.class).create());
 
-        assertStopsInMethods(stop);
+        assertStopsAtMethods(stop);
     }
 }

@@ -1,5 +1,6 @@
 package com.synolix.worldwidemediaxc;
 
+import static com.synolix.worldwidemediaxc.MethodsStop.assertStopsAtMethods;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -565,16 +566,5 @@ public class PlayerJobsTest {
             return t;
         }
         throw new AssertionError("the main looper ran through");
-    }
-
-    /** Methods' static block throws (hidden date pattern); later uses find the class unusable. */
-    private static void assertStopsAtMethods(Throwable stop) {
-        assertNotNull(stop);
-        StringBuilder chain = new StringBuilder();
-        for (Throwable t = stop; t != null; t = t.getCause()) {
-            chain.append(t).append('\n');
-        }
-        assertTrue(chain.toString(), chain.indexOf("Illegal pattern character") >= 0
-                || chain.indexOf("Could not initialize class com.synolix.worldwidemediaxc.util.Methods") >= 0);
     }
 }

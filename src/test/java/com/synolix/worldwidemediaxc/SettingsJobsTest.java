@@ -222,16 +222,13 @@ public class SettingsJobsTest {
             controller.setup();
             fail("the screen started");
         } catch (Throwable t) {
-            boolean atMethods = false;
             boolean inPlace = false;
             for (Throwable c = t; c != null; c = c.getCause()) {
-                atMethods |= String.valueOf(c.getMessage()).contains("Illegal pattern character")
-                        || (c instanceof NoClassDefFoundError && c.getMessage().contains("util.Methods"));
                 for (StackTraceElement e : c.getStackTrace()) {
                     inPlace |= (e.getClassName() + "." + e.getMethodName()).endsWith(where);
                 }
             }
-            assertTrue(String.valueOf(t), atMethods && inPlace);
+            assertTrue(String.valueOf(t), MethodsStop.isMethodsStop(t) && inPlace);
         }
         return controller.get();
     }

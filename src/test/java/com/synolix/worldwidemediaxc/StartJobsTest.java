@@ -1,5 +1,6 @@
 package com.synolix.worldwidemediaxc;
 
+import static com.synolix.worldwidemediaxc.MethodsStop.assertStopsAtMethods;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
@@ -178,14 +179,5 @@ public class StartJobsTest {
 
     private static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
-    }
-
-    private static void assertStopsAtMethods(Throwable stop) {
-        StringBuilder chain = new StringBuilder();
-        for (Throwable t = stop; t != null; t = t.getCause()) {
-            chain.append(t).append('\n');
-        }
-        assertTrue(chain.toString(), chain.indexOf("Illegal pattern character") >= 0
-                || chain.indexOf("Could not initialize class com.synolix.worldwidemediaxc.util.Methods") >= 0);
     }
 }

@@ -71,12 +71,7 @@ public class VpnJobsTest {
             controller.setup();
             fail("the screen started");
         } catch (Throwable t) {
-            boolean atMethods = false;
-            for (Throwable c = t; c != null; c = c.getCause()) {
-                atMethods |= String.valueOf(c.getMessage()).contains("Illegal pattern character")
-                        || (c instanceof NoClassDefFoundError && c.getMessage().contains("util.Methods"));
-            }
-            assertTrue(String.valueOf(t), atMethods);
+            MethodsStop.assertStopsAtMethods(t);
         }
         return controller.get();
     }
