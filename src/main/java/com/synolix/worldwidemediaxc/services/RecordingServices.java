@@ -37,6 +37,9 @@ import strings.decoder.StringDecoder;
 public class RecordingServices extends Service {
 
     public PlayerController recordStore;
+    /** The status of an entry while it records: the player's recording status. */
+    private static final String RECORDING = StringDecoder.decode("ScKit-86c4051aaeca843017b820d8f258381c", "ScKit-a3de077b75ed275d");
+
     public SharedPreferences prefs;
     public Handler handler = new Handler(Looper.getMainLooper());
     /** The recorders running now, by entry id. */
@@ -62,10 +65,9 @@ public class RecordingServices extends Service {
      * Methods.ensureRecordingService makes), then stops the service if none is running.
      */
     public void recordDueEntries() {
-        String recordingStatus = StringDecoder.decode("ScKit-86c4051aaeca843017b820d8f258381c", "ScKit-a3de077b75ed275d");
         ArrayList<RecordEntry> scheduled = recordStore.getRecords(StringDecoder.decode("ScKit-f44469332f89cc13147f2c0c75edf41e", "ScKit-dd34876cd9c88147"));
         for (RecordEntry entry : scheduled) {
-            if (recorders.containsKey(entry.id) || recordingStatus.equals(entry.status)) {
+            if (recorders.containsKey(entry.id) || RECORDING.equals(entry.status)) {
                 continue;
             }
             String now = Methods.getCurrentDateTime();
@@ -106,7 +108,7 @@ public class RecordingServices extends Service {
         files.put(entry.id, fileName);
 
         // Still scheduled while it records: the status says so and the path names the file.
-        recordStore.updateEntry(entry.id, fileName, entry.type, StringDecoder.decode("ScKit-86c4051aaeca843017b820d8f258381c", "ScKit-a3de077b75ed275d"));
+        recordStore.updateEntry(entry.id, fileName, entry.type, RECORDING);
         recorder.play();
 
         handler.postDelayed(new Runnable() {
@@ -125,7 +127,7 @@ public class RecordingServices extends Service {
             recorder.release();
         }
         recordStore.updateEntry(id, files.remove(id), StringDecoder.decode("ScKit-36349567122812b315d647c6c2ef9ed2", "ScKit-824c154951a9b97e"),
-                StringDecoder.decode("ScKit-86c4051aaeca843017b820d8f258381c", "ScKit-a3de077b75ed275d"));
+                RECORDING);
     }
 
     /** A stop from outside ends the running recordings with what they have written so far. */
