@@ -21,8 +21,6 @@ import com.synolix.worldwidemediaxc.updatecontents.EZServerUpdateContents;
 import com.synolix.worldwidemediaxc.updatecontents.M3UUpdateContents;
 import com.synolix.worldwidemediaxc.updatecontents.XCUpdateContents;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,20 +47,6 @@ import model.UserCredentials;
  */
 @RunWith(RobolectricTestRunner.class)
 public class EpgUpdateJobsTest {
-
-    /**
-     * The host's part: on a device an activity's context has a display (the guide reads it with
-     * getDisplay()); Robolectric gives it one only when asked to.
-     */
-    @BeforeClass
-    public static void activitiesHaveADisplay() {
-        System.setProperty("robolectric.createActivityContexts", "true");
-    }
-
-    @AfterClass
-    public static void restoreHost() {
-        System.clearProperty("robolectric.createActivityContexts");
-    }
 
     /** EPG guide: onCreate opens its five stores and reads the account, then stops at Methods. */
     @Test

@@ -15,8 +15,6 @@ import android.content.Intent;
 import com.boxbr.orplayer731S8TD.R;
 import com.synolix.worldwidemediaxc.util.Config;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,17 +30,6 @@ import data.AppDatabaseHelper;
 public class HomeScreensTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    /** The host gives activities a display, as a device does (both home screens read it). */
-    @Before
-    public void activityContexts() {
-        System.setProperty("robolectric.createActivityContexts", "true");
-    }
-
-    @After
-    public void plainContexts() {
-        System.clearProperty("robolectric.createActivityContexts");
-    }
 
     private ActivityController<ORPlayerMainActivity> mainHome() {
         return Robolectric.buildActivity(ORPlayerMainActivity.class);

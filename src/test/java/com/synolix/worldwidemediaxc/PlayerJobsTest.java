@@ -60,11 +60,6 @@ import z3.d2_2;
 @RunWith(RobolectricTestRunner.class)
 public class PlayerJobsTest {
 
-    static {
-        // The player reads the display from the activity (API 30+), which needs activity contexts.
-        System.setProperty("robolectric.createActivityContexts", "true");
-    }
-
     // Hidden strings stand for themselves under the stand-in decoder.
     private static final String EXTRA_NAME = "ScKit-d4f64c18de6838ed8fe75d05220abe13";
     private static final String EXTRA_URL = "ScKit-db553f5308cd5402a0f7b1c5267f7348";
