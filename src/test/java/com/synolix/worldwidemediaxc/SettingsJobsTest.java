@@ -161,20 +161,24 @@ public class SettingsJobsTest {
         assertEquals("a", prefs.getString("text", null));
     }
 
-    /** The speed test downloads the file the setting points at and shows the rate. */
+    /** The speed test downloads the file the setting points at and shows a rate its size and time can give. */
     @Test
     public void speedTestMeasuresTheTestFile() throws Exception {
-        serve(200, new byte[512 * 1024]);
+        byte[] file = new byte[512 * 1024];
+        serve(200, file, 200);
         SpeedTestActivity screen = Robolectric.buildActivity(SpeedTestActivity.class).setup().get();
         String result = waitForText(screen.resultText, app.getString(R.string.speed_test_running));
         assertTrue(result, result.matches("\\d+\\.\\d\\d Mbit/s"));
+        double mbits = Double.parseDouble(result.substring(0, result.indexOf(' ')));
+        // The server waits 200 ms before the body, so the rate is at most the file's bits over 0.2 s.
+        assertTrue(result, mbits > 0 && mbits <= file.length * 8.0 / 1e6 / 0.2);
         assertEquals(View.INVISIBLE, screen.progressBar.getVisibility());
     }
 
     /** A test address that answers with an error shows the failure. */
     @Test
     public void speedTestShowsServerError() throws Exception {
-        serve(404, new byte[0]);
+        serve(404, new byte[0], 0);
         SpeedTestActivity screen = Robolectric.buildActivity(SpeedTestActivity.class).setup().get();
         String result = waitForText(screen.resultText, app.getString(R.string.speed_test_running));
         assertEquals(app.getString(R.string.speed_test_failed) + "HTTP 404", result);
@@ -194,9 +198,14 @@ public class SettingsJobsTest {
         return Robolectric.buildActivity(PlayerSettingsActivity.class, intent).setup().get();
     }
 
-    private void serve(int status, byte[] body) throws Exception {
+    private void serve(int status, byte[] body, long waitMs) throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/speedtest.bin", exchange -> {
+            try {
+                Thread.sleep(waitMs);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
@@ -15,6 +14,7 @@ import com.boxbr.orplayer731S8TD.R;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Date;
 import java.util.Locale;
 
 /**
@@ -87,7 +87,7 @@ public class SpeedTestActivity extends Activity {
         connection.setConnectTimeout(15000);
         connection.setReadTimeout(15000);
         connection.setUseCaches(false);
-        long start = SystemClock.elapsedRealtimeNanos();
+        long start = new Date().getTime();
         long bytes = 0;
         try {
             int code = connection.getResponseCode();
@@ -104,7 +104,7 @@ public class SpeedTestActivity extends Activity {
         } finally {
             connection.disconnect();
         }
-        long nanos = Math.max(1, SystemClock.elapsedRealtimeNanos() - start);
-        return bytes * 8.0 / 1e6 / (nanos / 1e9);
+        long millis = Math.max(1, new Date().getTime() - start);
+        return bytes * 8.0 / 1e6 / (millis / 1e3);
     }
 }
