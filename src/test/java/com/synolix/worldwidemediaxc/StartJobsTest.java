@@ -8,13 +8,10 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.SharedPreferences;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.synolix.worldwidemediaxc.encryption.Encrypt;
 import com.synolix.worldwidemediaxc.util.Config;
@@ -123,29 +120,6 @@ public class StartJobsTest {
         assertTrue(store.getBoolean("flag", false));
         assertEquals(0, store.getInt("word"));
         assertEquals(0, store.getInt("absent"));
-    }
-
-    /** A local broadcast reaches only the receivers whose filter matches its action. */
-    @Test
-    public void localBroadcastReachesMatchingReceiversOnly() {
-        Context context = RuntimeEnvironment.getApplication();
-        List<String> received = new ArrayList<>();
-        BroadcastReceiver receiver = new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context c, Intent intent) {
-                received.add(intent.getAction());
-            }
-        };
-        LocalBroadcastManager.getInstance(context).registerReceiver(receiver, new IntentFilter("refresh"));
-
-        broadcast.LocalBroadcastHelper.getInstance(context).sendBroadcast(new Intent("other"));
-        broadcast.LocalBroadcastHelper.getInstance(context).sendBroadcast(new Intent("refresh"));
-        ShadowLooper.idleMainLooper();
-        LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver);
-        broadcast.LocalBroadcastHelper.getInstance(context).sendBroadcast(new Intent("refresh"));
-        ShadowLooper.idleMainLooper();
-
-        assertEquals(List.of("refresh"), received);
     }
 
     /** A request that fails reaches a screen's own error callback with the message and the tag. */

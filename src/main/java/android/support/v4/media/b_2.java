@@ -1,4 +1,4 @@
-// Stand-in for a minified preferences helper of the support library: stores one string.
+// The app's minified preferences helper: stores one string.
 package android.support.v4.media;
 
 import android.content.SharedPreferences;

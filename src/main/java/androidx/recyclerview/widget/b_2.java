@@ -1,4 +1,4 @@
-// Stand-in for a minified helper that the app calls under this name: appends a stored string.
+// The app's minified helper that appends a stored string.
 package androidx.recyclerview.widget;
 
 import android.content.SharedPreferences;

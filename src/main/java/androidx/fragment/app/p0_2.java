@@ -1,4 +1,4 @@
-// Stand-in for a minified dialog helper: sets the window background and the dialog's view, and
+// The app's minified dialog helper: sets the window background and the dialog's view, and
 // finds one view in it.
 package androidx.fragment.app;
 

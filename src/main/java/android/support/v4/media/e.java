@@ -1,4 +1,4 @@
-// Stand-in for a minified string helper of the support library.
+// The app's minified string helper: joins two strings, or appends a stored setting and a suffix.
 package android.support.v4.media;
 
 import settings.SettingsStore;

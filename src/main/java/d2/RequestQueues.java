@@ -1,4 +1,4 @@
-// Stand-in for the app's holder of one shared request queue of the HTTP request library.
+// The app's holder of one shared request queue of the HTTP request library.
 package d2;
 
 import android.content.Context;
