@@ -22,6 +22,8 @@ public class MediaPlayer {
         public static final int Playing = 0x105;
         public static final int Paused = 0x106;
         public static final int Stopped = 0x107;
+        public static final int EndReached = 0x109;
+        public static final int EncounteredError = 0x10a;
 
         public final int type;
 

@@ -26,6 +26,8 @@ public class PlaybackEventListener implements MediaPlayer.EventListener {
             case MediaPlayer.Event.Playing:
                 Log.d(getClass().getSimpleName(), "playing " + url);
                 break;
+            case MediaPlayer.Event.EndReached:
+            case MediaPlayer.Event.EncounteredError:
             case MediaPlayer.Event.Stopped:
                 Log.d(getClass().getSimpleName(), "stopped " + url);
                 activity.playButton.setEnabled(true);
