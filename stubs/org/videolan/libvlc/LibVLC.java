@@ -16,6 +16,10 @@ public class LibVLC {
         this.options = options == null ? new ArrayList<>() : new ArrayList<>(options);
     }
 
+    /** Lets go of the instance; the stand-in holds nothing native to free. */
+    public void release() {
+    }
+
     public void setUserAgent(String name, String http) {
         userAgentName = name;
         userAgentHttp = http;

@@ -16,6 +16,10 @@ public class Media {
         this.uri = uri;
     }
 
+    /** Lets go of the instance; the stand-in holds nothing native to free. */
+    public void release() {
+    }
+
     public void addOption(String option) {
         options.add(option);
     }

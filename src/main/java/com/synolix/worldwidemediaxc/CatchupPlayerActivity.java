@@ -738,6 +738,14 @@ public class CatchupPlayerActivity extends Activity implements
             if (mediaPlayer != null) {
                 mediaPlayer.release();
             }
+            if (m != null) {
+                m.release();
+                m = null;
+            }
+            if (libvlc != null) {
+                libvlc.release();
+                libvlc = null;
+            }
         }
 
         // Each handler is assigned together with its runnable, so a non-null runnable implies a
@@ -790,6 +798,8 @@ public class CatchupPlayerActivity extends Activity implements
 
                 // Left and right change the volume only while the controls are hidden; otherwise
                 // the keys are consumed with no volume change.
+                // The VLC player has no ExoPlayer volume, so there the keys change nothing.
+                if (exoPlayer == null) return true;
                 if (!controlsLayout.isShown()) {
 
                     volume_level = exoPlayer.volume;
@@ -814,6 +824,7 @@ public class CatchupPlayerActivity extends Activity implements
             case KeyEvent.KEYCODE_DPAD_RIGHT:
                 Log.d(decrypt("ScKit-ef24af1371a380da727ed7fee1f4f3ee", "ScKit-176bbfdcdd5f1021"), decrypt("ScKit-591e0d097911b14a3a06fdd239157952278c2cce540f4f2fdea1e621c0236543", "ScKit-176bbfdcdd5f1021"));
 
+                if (exoPlayer == null) return true;
                 if (!controlsLayout.isShown()) {
 
                     volume_level = exoPlayer.volume;

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +32,16 @@ public class CatchupPlayerJobTest {
             assertTrue(e.getMessage(), e.getMessage().contains("Illegal pattern character"));
             assertTrue(e.getStackTrace()[0].toString(), stackHas(e, "CatchupPlayerActivity", "onCreate"));
         }
+    }
+
+    /** With the VLC player there is no ExoPlayer, so left and right with the controls hidden change nothing. */
+    @Test
+    public void vlcPlayerTakesLeftAndRightWithoutAnExoPlayer() {
+        CatchupPlayerActivity player = Robolectric.buildActivity(CatchupPlayerActivity.class).get();
+        player.controlsLayout = new FrameLayout(player);
+        player.controlsLayout.setVisibility(View.GONE);
+        assertTrue(player.onKeyUp(KeyEvent.KEYCODE_DPAD_LEFT, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_LEFT)));
+        assertTrue(player.onKeyUp(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_RIGHT)));
     }
 
     static boolean stackHas(Throwable t, String cls, String method) {
