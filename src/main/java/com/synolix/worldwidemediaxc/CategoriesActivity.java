@@ -2223,6 +2223,8 @@ public class CategoriesActivity extends Activity implements ResponseCallback, Re
             // The close is queued on the background executor. The shared reference is cleared at
             // once, so it no longer points at this connection.
             Connection connection = SessionHolder.connection;
+            // No shared connection is left to close after an earlier destroy cleared it.
+            if (connection == null) return;
             if (connection.handle != null) {
                 BackgroundExecutor.execute(new CloseTask(connection));
                 SessionHolder.connection = null;
