@@ -184,8 +184,9 @@ public class ChannelListActivity extends Activity {
     /**
      * Picks the branch ChannelListTask takes. It must be non-null before the task runs unless the
      * load-mode branch matches first, because equals is called on it.
+     * Until a category is chosen it holds "", the id of no category.
      */
-    public String currentCategoryId;
+    public String currentCategoryId = "";
     public String currentCategoryName;
     public static ArrayList<HashMap<String, String>> cachedChannels;
     public static ArrayList<HashMap<String, String>> savedList;
@@ -774,6 +775,8 @@ public class ChannelListActivity extends Activity {
             loadThread.interrupt();
             loadThread = null;
         }
+        // onResume registers the receiver again.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(networkReceiver);
     }
 
     @Override
@@ -1934,13 +1937,16 @@ public class ChannelListActivity extends Activity {
                     titleView.setText(StringDecoder.decrypt("ScKit-4a1b79562e6956e5604735d105bd9cf6", "ScKit-1a9e1dbbf2b441b6"));
                 }
             } else {
-                // Unlike the branch above, this one does not check the size, so it relies on
-                // channelItems holding at least one item.
-                currentCategoryName = channelItems.get(0).get(StringDecoder.decrypt("ScKit-5062b941319d7f1517e390fed7ce8db7", "ScKit-1a9e1dbbf2b441b6"));
-                ((SettingsStore) ServiceLocator.getInstance()).putString(StringDecoder.decrypt("ScKit-f76e5a29051e9a4ec3bfdb59f7ae04be", "ScKit-1a9e1dbbf2b441b6"), currentCategoryName);
-                currentCategoryId = channelItems.get(0).get(StringDecoder.decrypt("ScKit-c153c2a13ec1ab96e7ed1a4af3377943", "ScKit-1a9e1dbbf2b441b6"));
-                titleView.setText(currentCategoryName);
-                ((SettingsStore) ServiceLocator.getInstance()).putInt(StringDecoder.decrypt("ScKit-0637599c1b4bab371d6fe33503e1f8a9e281b1010b12d5d847925443b932f8c0", "ScKit-1a9e1dbbf2b441b6"), 0);
+                // Like the branch above, this one checks the size before reading the first item.
+                if (channelItems.size() > 0) {
+                    currentCategoryName = channelItems.get(0).get(StringDecoder.decrypt("ScKit-5062b941319d7f1517e390fed7ce8db7", "ScKit-1a9e1dbbf2b441b6"));
+                    ((SettingsStore) ServiceLocator.getInstance()).putString(StringDecoder.decrypt("ScKit-f76e5a29051e9a4ec3bfdb59f7ae04be", "ScKit-1a9e1dbbf2b441b6"), currentCategoryName);
+                    currentCategoryId = channelItems.get(0).get(StringDecoder.decrypt("ScKit-c153c2a13ec1ab96e7ed1a4af3377943", "ScKit-1a9e1dbbf2b441b6"));
+                    titleView.setText(currentCategoryName);
+                    ((SettingsStore) ServiceLocator.getInstance()).putInt(StringDecoder.decrypt("ScKit-0637599c1b4bab371d6fe33503e1f8a9e281b1010b12d5d847925443b932f8c0", "ScKit-1a9e1dbbf2b441b6"), 0);
+                } else {
+                    titleView.setText(StringDecoder.decrypt("ScKit-4a1b79562e6956e5604735d105bd9cf6", "ScKit-1a9e1dbbf2b441b6"));
+                }
             }
             channelListView.requestFocus();
             // Started only after the adapter and the chosen category are in place.
