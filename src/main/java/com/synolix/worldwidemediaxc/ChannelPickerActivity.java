@@ -380,6 +380,13 @@ public class ChannelPickerActivity extends Activity {
     }
 
     @Override
+    public final void onPause() {
+        super.onPause();
+        // onResume registers the receiver again.
+        LocalBroadcastHelper.getInstance(this).unregisterReceiver(this.pickedValueReceiver);
+    }
+
+    @Override
     public final void onStop() {
         super.onStop();
         ((settings.SettingsStore) locator.ServiceLocator.getInstance()).putBoolean(StringDecoder.decode("ScKit-61e5709971f6b1a3674f23168b71851c80ad0c19f34429fdf5c75352a4e47dee61e9839bf9038a262e62c2ffca0808fe", "ScKit-4f6d550a0b5ffd2c"), false);
