@@ -119,6 +119,8 @@ public class ORPlayerMainActivity extends BaseActivity implements ResponseListen
     public boolean loadingPending = false;
     /** Whether reminderReceiver is registered with the local broadcasts. */
     public boolean reminderRegistered = false;
+    /** Whether the storage permission has already been requested by this instance. */
+    private boolean storagePermissionRequested = false;
     /** Set by other screens when a change there needs the home screen to refresh. */
     public static boolean restartPending = false;
     public static boolean contentUpdated = false;
@@ -815,7 +817,7 @@ public class ORPlayerMainActivity extends BaseActivity implements ResponseListen
         final AlertDialog dialog = new AlertDialog.Builder(context).create();
         String backgroundColor = StringDecoder.decode("ScKit-af021a4e964e626d45b0ff9929a27803", "ScKit-2c776e665122daf5");
         TextView txtTitle = (TextView) p0_2.d(dialog.getWindow(), new ColorDrawable(Color.parseColor(backgroundColor)), dialog, dialogLayout, R.id.txt_title_xd);
-        if (type == StringDecoder.decode("ScKit-1eb157b89e5375fdad4325d7db58830b", "ScKit-2c776e665122daf5")) {
+        if (StringDecoder.decode("ScKit-1eb157b89e5375fdad4325d7db58830b", "ScKit-2c776e665122daf5").equals(type)) {
             txtTitle.setText(R.string.do_you_want_to_delete_from_continue_watching);
         } else {
             String otherTitle = StringDecoder.decode("ScKit-70f8f01ec2a827874cde7d09731048f18ae4e006434e06a4ca616658a0dfa907eccd3ccf15974f4efcb14d9f8f673494", "ScKit-2c776e665122daf5");
@@ -827,8 +829,8 @@ public class ORPlayerMainActivity extends BaseActivity implements ResponseListen
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                if (type == StringDecoder.decode("ScKit-f5778dca2199692ea03a2a1fdc86e6d7",
-                        "ScKit-d843fc770fc2c282")) {
+                if (StringDecoder.decode("ScKit-f5778dca2199692ea03a2a1fdc86e6d7",
+                        "ScKit-d843fc770fc2c282").equals(type)) {
                     String settingKey = StringDecoder.decode("ScKit-ec158b495f8fbac3c4904e4e5c2477c7",
                             "ScKit-d843fc770fc2c282");
                     StringBuilder sb = new StringBuilder();
@@ -999,7 +1001,12 @@ public class ORPlayerMainActivity extends BaseActivity implements ResponseListen
                 // Request code 2 is handled in onRequestPermissionsResult. The storage and update
                 // check is not run from there; it runs on the next onResume, which follows the
                 // permission dialog.
-                PermissionRequester.request(this, new String[]{permission}, 2);
+                if (!storagePermissionRequested) {
+                    storagePermissionRequested = true;
+                    PermissionRequester.request(this, new String[]{permission}, 2);
+                } else {
+                    checkStorageAndUpdate();
+                }
             }
         } else {
             Log.v(permissionTag, grantedMessage);
