@@ -445,6 +445,13 @@ public class ParentalControlActivity extends Activity {
     }
 
     @Override
+    public final void onPause() {
+        super.onPause();
+        // onResume registers the receiver again.
+        LocalBroadcastHelper.getInstance(this).unregisterReceiver(receiver);
+    }
+
+    @Override
     public final void onStop() {
         super.onStop();
         ((SettingsStore) ServiceLocator.get()).putBoolean(StringDecoder.decode("ScKit-91489b9ce0ab4be77694c7c756b575ed8c50fc7422a526501b10bdc2c81c92d6f761cd086334ceb6af2d12c3e8661a8e", "ScKit-ee8a298569a178d0"), false);
@@ -458,6 +465,8 @@ public class ParentalControlActivity extends Activity {
                 return;
             }
             self.runOnUiThread(() -> {
+                // The password fields exist only once the reset-password dialog has been opened.
+                if (et_old_password == null || et_new_password == null) return;
                 String key = StringDecoder.decode("ScKit-9c5b34383e9c1d3b2606d3859d2da31e", "ScKit-8fea87838db18082");
                 if (intent.hasExtra(key)) {
                     String message = intent.getStringExtra(key);

@@ -109,6 +109,14 @@ public class SettingsJobsTest {
         assertNotNull(screen.findViewById(R.id.listview_tv));
     }
 
+    /** A password text that comes before the reset-password dialog was ever opened is let go. */
+    @Test
+    public void parentalPasswordTextBeforeItsDialogIsLetGo() {
+        ParentalControlActivity screen = Robolectric.buildActivity(ParentalControlActivity.class).get();
+        screen.receiver.onReceive(screen, new Intent().putExtra("ScKit-9c5b34383e9c1d3b2606d3859d2da31e", "1234"));
+        assertNull(ParentalControlActivity.et_old_password);
+    }
+
     /** The language picker stops in onCreate at Methods. */
     @Test
     public void languagePickerStopsAtMethodsInOnCreate() {
