@@ -2681,7 +2681,6 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
                             resumePlayer();
                             bufferingState = playingState;
                             playPauseButton.setBackgroundResource(com.boxbr.orplayer731S8TD.R.drawable.btn_player_pause);
-                            updateRightSlider();
                         } else {
                             layoutPlayerControls();
                             stopPlayer();
@@ -2697,7 +2696,6 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
                             playPauseButton.setBackgroundResource(com.boxbr.orplayer731S8TD.R.drawable.btn_player_play);
                             playPauseButton.requestFocus();
                         } else {
-                            updateRightSlider();
                             vlcPlayer.play();
                             playPauseButton.setBackgroundResource(com.boxbr.orplayer731S8TD.R.drawable.btn_player_pause);
                         }
@@ -2718,7 +2716,6 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
                             resumePlayer();
                             bufferingState = playingState;
                             playPauseButton.setBackgroundResource(com.boxbr.orplayer731S8TD.R.drawable.btn_player_pause);
-                            updateRightSlider();
                         } else {
                             layoutPlayerControls();
                             stopPlayer();
@@ -2734,7 +2731,6 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
                         } else {
                             vlcPlayer.play();
                             playPauseButton.setBackgroundResource(com.boxbr.orplayer731S8TD.R.drawable.btn_player_pause);
-                            updateRightSlider();
                         }
                     }
                 }
@@ -2773,6 +2769,8 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
         ((SettingsStore) ServiceLocator.getStore()).putBoolean(StringDecoder.decode("ScKit-9b7dc5d293278ee752941ff195e0e8905fd5da8b628bb1f921c8cfce8fdab754b3b39bd61ac26a928d8c694beb2f114d", "ScKit-90392b447c565926"), false);
         Log.v(StringDecoder.decode("ScKit-d75d63ff0d7bd0411e24af13557f7a87", "ScKit-90392b447c565926"), StringDecoder.decode("ScKit-fa434508cb992c61233095e37633f6b0", "ScKit-90392b447c565926"));
         super.onPause();
+        // onResume registers the receiver again.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(connectionReceiver);
     }
 
     @Override
@@ -4275,12 +4273,12 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
             String modeKey = StringDecoder.decode("ScKit-aba9e01a726b2718d932323adcda4a4d", "ScKit-f1e03b107a216afb");
             String modeDefault = StringDecoder.decode("ScKit-fa75d6f7d3bdcd2b9d4affdac6064e53", "ScKit-f1e03b107a216afb");
             // With the mode at its default, the guide list is filled only when the integer setting
-            // is 0, and it uses channelId rather than the selected row. The second mode value
+            // is 0, and it uses the guide id of the current stream. The second mode value
             // refreshes the list and then fetches guide data, in that order. Any other mode value
             // does neither.
             if (store.getString(modeKey, modeDefault).equals(modeDefault)) {
                 if (((SettingsStore) ServiceLocator.get()).getInt(StringDecoder.decode("ScKit-07bbb710fd73feb46774e4983023115aecb7fd640c03228b46114a9cd4799e6e", "ScKit-cab90ad45114bf80")) == 0) {
-                    PlayStreamEPGActivity.this.populateEpgList(PlayStreamEPGActivity.this.epgDatabase.getEpgData(PlayStreamEPGActivity.this.channelId), StringDecoder.decode("ScKit-bb9c75dbdeb5229ca06a490e6faeae0b", "ScKit-cab90ad45114bf80"));
+                    PlayStreamEPGActivity.this.populateEpgList(PlayStreamEPGActivity.this.epgDatabase.getEpgId(PlayStreamEPGActivity.this.streamUrl2), StringDecoder.decode("ScKit-bb9c75dbdeb5229ca06a490e6faeae0b", "ScKit-cab90ad45114bf80"));
                 }
             } else if (((SettingsStore) ServiceLocator.get()).getString(modeKey, modeDefault).equals(StringDecoder.decode("ScKit-99cff768f5460c2fbc6213d03fa11b4a", "ScKit-cab90ad45114bf80"))) {
                 PlayStreamEPGActivity.this.refreshList();
