@@ -74,6 +74,9 @@ public class RadioPlayerActivity extends Activity {
         if (activity.mediaPlayer != null) {
             activity.mediaPlayer.release();
         }
+        if (activity.libVlc != null) {
+            activity.libVlc.release();
+        }
 
         ArrayList<String> options = new ArrayList<>();
         options.add(decode("ScKit-3b31f92e5c9c47b52515fbb916c76401", "ScKit-c650948ff80cd1d7"));
@@ -209,6 +212,9 @@ public class RadioPlayerActivity extends Activity {
         // The player is null if Play was never pressed.
         if (mediaPlayer != null) {
             mediaPlayer.release();
+        }
+        if (libVlc != null) {
+            libVlc.release();
         }
     }
 
