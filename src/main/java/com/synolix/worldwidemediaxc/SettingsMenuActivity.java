@@ -579,6 +579,13 @@ public class SettingsMenuActivity extends Activity implements ResponseListener{
     }
 
     @Override
+    public final void onPause() {
+        super.onPause();
+        // onResume registers the receiver again.
+        LocalBroadcastHelper.getInstance(this).unregisterReceiver(localReceiver);
+    }
+
+    @Override
     public final void onStop() {
         super.onStop();
         ((SettingsStore) ServiceLocator.getInstance()).write(
