@@ -481,6 +481,8 @@ public class UsersHistoryActivity extends Activity {
                     // moves on: name, then username and password, then server, then the add
                     // button. In the matching mode the order is name, server, add button, since
                     // the credential fields are hidden.
+                    // The dialog fields exist only once an add-user dialog has been opened.
+                    if (nameField == null) return;
                     if (intent.hasExtra(StringDecoder.decode("ScKit-c45b18557e69487dbf390aa7234a8efd", "ScKit-8f07201c486053ae")))
                     {
                         final String rx_text = intent.getStringExtra(StringDecoder.decode("ScKit-c45b18557e69487dbf390aa7234a8efd", "ScKit-8f07201c486053ae"));

@@ -2,6 +2,7 @@ package com.synolix.worldwidemediaxc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -112,6 +113,13 @@ public class LoginJobsTest {
         UsersHistoryActivity history = Robolectric.buildActivity(UsersHistoryActivity.class).get();
         View.OnClickListener login = new UsersHistoryClickListener(history, "any");
         assertStopsAtMethods(() -> login.onClick(null), "UsersHistoryActivity$LoadUsersTask.onPreExecute(");
+    }
+
+    @Test
+    public void profileTextBeforeAnyAddProfileDialogIsLetGo() {
+        UsersHistoryActivity history = Robolectric.buildActivity(UsersHistoryActivity.class).get();
+        history.intentReceiver.onReceive(history, new Intent().putExtra("ScKit-c45b18557e69487dbf390aa7234a8efd", "name"));
+        assertNull(UsersHistoryActivity.nameField);
     }
 
     // ---- service status
