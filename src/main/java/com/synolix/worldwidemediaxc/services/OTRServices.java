@@ -79,6 +79,7 @@ public class OTRServices extends Service {
     public final int onStartCommand(Intent intent, int flags, int startId) {
         // Each call replaces the field. The runnable reposts whatever pollTask holds when it runs,
         // not itself.
+        handler.removeCallbacks(pollTask);
         pollTask = new Runnable() {
             @Override
             public void run() {
