@@ -8,7 +8,6 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.database.sqlite.SQLiteException;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -105,10 +104,10 @@ public class EpgUpdateJobsTest {
 
     /**
      * The M3U download past that stop: its hidden request method fails before anything is sent,
-     * and the refill then stops at the first hidden table name (given SQL).
+     * so the stored channels are left as they are and the screen can be closed.
      */
     @Test
-    public void m3uDownloadSendsNothingAndRefillStopsAtHiddenTable() throws Exception {
+    public void m3uFailedDownloadSendsNothingAndKeepsStoredChannels() throws Exception {
         AtomicInteger requests = new AtomicInteger();
         HttpServer server = serve(requests, "#EXTM3U\n#EXTINF:-1 group-title=\"News\",One\nhttp://127.0.0.1/1\n");
         try {
@@ -122,8 +121,9 @@ public class EpgUpdateJobsTest {
             M3UUpdateContents.M3UUpdateTask task = screen.new M3UUpdateTask();
             assertNull(task.doInBackground());
             assertEquals(0, requests.get());
-            SQLiteException stop = assertThrows(SQLiteException.class, () -> task.onPostExecute(null));
-            assertTrue(stop.getMessage(), stop.getMessage().contains("DELETE FROM ScKit-c6f56a59"));
+            task.onPostExecute(null);
+            assertTrue(screen.cancelButton.isEnabled());
+            assertEquals(screen.getString(R.string.xc_close), screen.cancelButton.getText().toString());
         } finally {
             server.stop(0);
         }

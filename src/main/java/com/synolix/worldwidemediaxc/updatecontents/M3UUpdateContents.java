@@ -200,6 +200,7 @@ public class M3UUpdateContents extends Activity {
      * onPostExecute, on the UI thread.
      */
     public final class M3UUpdateTask extends AsyncTask<Void, Void, Void> {
+        private boolean downloadFailed;
         @Override
         public final void onPreExecute() {
             super.onPreExecute();
@@ -208,8 +209,8 @@ public class M3UUpdateContents extends Activity {
 
         @Override
         public final Void doInBackground(Void... urls) {
-            // Every exception below is caught and dropped and null is returned. onPostExecute runs
-            // anyway and parses whatever file is already on disk.
+            // Every exception below is caught, recorded in downloadFailed, and null is returned.
+            // onPostExecute then leaves the stored channels untouched.
             String decryptedUrl = Encrypt.decrypt(updateSettings.encryptedUrl);
             try {
                 URL url = new URL(decryptedUrl);
@@ -223,7 +224,7 @@ public class M3UUpdateContents extends Activity {
                 connection.connect();
                 int fileLength = connection.getContentLength();
                 // download the file
-                InputStream input = url.openStream();
+                InputStream input = connection.getInputStream();
                 File cacheDir1 = new File(String.valueOf(getFilesDir()));
                 if (!cacheDir1.exists())
                     cacheDir1.mkdir();
@@ -251,8 +252,11 @@ public class M3UUpdateContents extends Activity {
                 output.close();
 
             } catch (MalformedURLException e) {
+                downloadFailed = true;
             } catch (FileNotFoundException e) {
+                downloadFailed = true;
             } catch (IOException ignored) {
+                downloadFailed = true;
             }
             return null;
         }
@@ -261,6 +265,12 @@ public class M3UUpdateContents extends Activity {
         public final void onPostExecute(Void result) {
             super.onPostExecute(result);
             progressBar.setVisibility(View.INVISIBLE);
+            if (downloadFailed) {
+                ((settings.SettingsStore) locator.ServiceLocator.get()).putInt(StringDecoder.decode("ScKit-e310a01185bfa9e93e212cd88276a9e0fd134f854c94079e8a74f56434979320","ScKit-775ce2e396923f2c"), 0);
+                cancelButton.setText(context.getString(R.string.xc_close));
+                cancelButton.setEnabled(true);
+                return;
+            }
 
             // Both tables are emptied before any parsing. Old rows are gone even if the download
             // produced nothing usable.
