@@ -480,6 +480,13 @@ public class LoginActivity extends Activity implements db.ResponseListener {
     }
 
     @Override
+    public final void onPause() {
+        super.onPause();
+        // onResume registers the receiver again.
+        LocalBroadcastHelper.getInstance(this).unregisterReceiver(localReceiver);
+    }
+
+    @Override
     public final void onStop() {
         super.onStop();
         ((SettingsStore) SettingsStore.get()).setFlag(StringDecoder.decode("ScKit-7272d52add962627217c087b905f5153eda283ed051e8376ddeb059380b34455", "ScKit-0e54a8fe883c12b7"), false);
