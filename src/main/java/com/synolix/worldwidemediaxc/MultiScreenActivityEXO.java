@@ -139,6 +139,9 @@ public class MultiScreenActivityEXO extends Activity {
         for (int i = 0; i < 4; i++) {
             stopScreen(i);
         }
+        if (libVLC != null) {
+            libVLC.release();
+        }
     }
 
     @Override

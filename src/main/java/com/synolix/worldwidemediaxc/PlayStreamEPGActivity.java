@@ -194,6 +194,8 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
     public String categoryName = "";
     public int aspectMode;
     public MediaPlayer vlcPlayer;
+    /** The LibVLC instance vlcPlayer was built on, released with it. */
+    public LibVLC vlcLibrary;
     public int currentPage;
     public String currentProgram;
     public String errorDetail;
@@ -559,6 +561,10 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
             // again.
             if (vlcPlayer != null) {
                 vlcPlayer.release();
+            }
+            if (vlcLibrary != null) {
+                vlcLibrary.release();
+                vlcLibrary = null;
             }
         }
 
@@ -3015,6 +3021,7 @@ public class PlayStreamEPGActivity extends Activity implements ResponseListener,
         // LibVLC takes its options only when it is built, so every option has to be in the list
         // before this line.
         LibVLC vlc = new LibVLC(activity, vlcOptions);
+        vlcLibrary = vlc;
 
         SurfaceHolder holder = videoSurface.getHolder();
         holder.setKeepScreenOn(true);

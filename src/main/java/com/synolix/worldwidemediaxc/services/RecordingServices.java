@@ -44,6 +44,8 @@ public class RecordingServices extends Service {
     public Handler handler = new Handler(Looper.getMainLooper());
     /** The recorders running now, by entry id. */
     public HashMap<String, MediaPlayer> recorders = new HashMap<>();
+    /** The LibVLC instance of each running recorder, released with it. */
+    public HashMap<String, LibVLC> libraries = new HashMap<>();
     /** The file each running recorder writes, by entry id. */
     public HashMap<String, String> files = new HashMap<>();
 
@@ -105,6 +107,7 @@ public class RecordingServices extends Service {
         media.addOption(StringDecoder.decode("ScKit-faec3c85af081766492d55ce1cf652b8fccbad23b674a86e1d397a60ddf3e52ae11f61b43eeb4d077c5e84072781bc925ed0c4c65ac7befb748bbe863aee0fc7e487b4a36b1c4f0613c82be9780f1678", "ScKit-a3de077b75ed275d") + fileName + StringDecoder.decode("ScKit-6633ca87198b18d78c28c93d9a24a6fc", "ScKit-a3de077b75ed275d"));
         recorder.setMedia(media);
         recorders.put(entry.id, recorder);
+        libraries.put(entry.id, vlc);
         files.put(entry.id, fileName);
 
         // Still scheduled while it records: the status says so and the path names the file.
@@ -125,6 +128,10 @@ public class RecordingServices extends Service {
         MediaPlayer recorder = recorders.remove(id);
         if (recorder != null) {
             recorder.release();
+        }
+        LibVLC library = libraries.remove(id);
+        if (library != null) {
+            library.release();
         }
         recordStore.updateEntry(id, files.remove(id), StringDecoder.decode("ScKit-36349567122812b315d647c6c2ef9ed2", "ScKit-824c154951a9b97e"),
                 RECORDING);
