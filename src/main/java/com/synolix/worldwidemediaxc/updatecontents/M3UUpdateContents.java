@@ -200,7 +200,7 @@ public class M3UUpdateContents extends Activity {
      * onPostExecute, on the UI thread.
      */
     public final class M3UUpdateTask extends AsyncTask<Void, Void, Void> {
-        private boolean downloadFailed;
+        private boolean downloadFailed = true;
         @Override
         public final void onPreExecute() {
             super.onPreExecute();
@@ -209,8 +209,9 @@ public class M3UUpdateContents extends Activity {
 
         @Override
         public final Void doInBackground(Void... urls) {
-            // Every exception below is caught, recorded in downloadFailed, and null is returned.
-            // onPostExecute then leaves the stored channels untouched.
+            // Every exception below is caught and null is returned. downloadFailed is cleared only
+            // once the whole file is written; otherwise onPostExecute leaves the stored channels
+            // untouched.
             String decryptedUrl = Encrypt.decrypt(updateSettings.encryptedUrl);
             try {
                 URL url = new URL(decryptedUrl);
@@ -250,13 +251,11 @@ public class M3UUpdateContents extends Activity {
                 // closing streams
                 input.close();
                 output.close();
+                downloadFailed = false;
 
             } catch (MalformedURLException e) {
-                downloadFailed = true;
             } catch (FileNotFoundException e) {
-                downloadFailed = true;
             } catch (IOException ignored) {
-                downloadFailed = true;
             }
             return null;
         }
