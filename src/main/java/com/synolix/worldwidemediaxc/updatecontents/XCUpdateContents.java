@@ -174,7 +174,10 @@ public class XCUpdateContents extends Activity implements ResponseListener {
             } else {
                 Log.d(StringDecoder.decode("ScKit-bad99bea8110e9f114b9fff6ce9bacec", "ScKit-232281cc33d570d9"), StringDecoder.decode("ScKit-f33b88be889d3822a83a964d86861086e4642facb4870952faa17794f0644283790d9967a05c27d740c919453132f94ce691c8840006923c6f674bcf8dddc946", "ScKit-232281cc33d570d9"));
             }
-            ((SettingsStore) ServiceLocator.getInstance()).putInt(StringDecoder.decode("ScKit-8ad73ad0dee395815c060cfa177ede6ab79ebbbead71bc5a3f159c85c0f22d61", "ScKit-232281cc33d570d9"), 0);
+            // The busy mark is cleared only when no update task runs in this app.
+            if (UpdateTask.running() == 0) {
+                ((SettingsStore) ServiceLocator.getInstance()).putInt(StringDecoder.decode("ScKit-8ad73ad0dee395815c060cfa177ede6ab79ebbbead71bc5a3f159c85c0f22d61", "ScKit-232281cc33d570d9"), 0);
+            }
             // Cancel a pending background update job before updating here
             if (Methods.isFlagStored(activity)) {
                 // Only a pending job found through this check is cancelled, via the JobScheduler
