@@ -280,7 +280,6 @@ public class Methods {
             int index = 0;
             while (true) {
                 if (index >= records.size()) {
-                    playerController.close();
                     break;
                 } else if (getCurrentDateTime().equals(records.get(index).date)) {
                     found = true;
@@ -292,6 +291,7 @@ public class Methods {
                     index++;
                 }
             }
+            playerController.close();
             // startServiceIfNotRunning checks the running state again, so a start is never
             // requested twice from here.
             if (found) {
