@@ -308,6 +308,8 @@ public class EPGActivityXMLTV extends Activity {
                         programItems = databaseHelper.queryChannels(StringDecoder.decode("ScKit-374ad750dc29c839bf0214cd27f11350","ScKit-8c0c5931d0d2d120"), ((SettingsStore)ServiceLocator.get()).getString(StringDecoder.decode("ScKit-13811b54f09dabbc72c96db29ee999d2","ScKit-05e89e43ffd5e0d6"), ""));
 
                         for (int i = 0; i < programItems.size(); i++) {
+                            // onDestroy interrupts this thread and closes the stores read below.
+                            if (Thread.currentThread().isInterrupted()) return;
                             // In this branch, when the stored setting equals its default, an entry
                             // is kept only if its deciphered EPG id differs from the skip marker.
                             // Otherwise every row is copied.
@@ -389,6 +391,8 @@ public class EPGActivityXMLTV extends Activity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            // After onDestroy the list views are gone.
+                            if (isDestroyed()) return;
                             // Both adapters are detached before new ones are attached, and both
                             // get the same array_epg, so channel row N and program row N stay
                             // aligned. On an empty result the old adapters stay attached and only
