@@ -1167,7 +1167,11 @@ public class LoginActivity extends Activity implements db.ResponseListener {
             if (Config.MODE.equals(StringDecoder.decode("ScKit-3ed72fea5a958b7f8a98454412ef7316", "ScKit-892516087e04882b"))) {
                 playerResponse = edServer.getText().toString();
             } else {
-                edServer.setText(serverUrl);
+                // The field is a view, so it is set on the main thread; onPostExecute reads it
+                // after this.
+                runOnUiThread(() -> {
+                    edServer.setText(serverUrl);
+                });
                 playerResponse = serverUrl;
             }
 
