@@ -143,7 +143,7 @@ public class LoginActivity extends Activity implements db.ResponseListener {
     public LoginActivity thisActivity = this;
     public String loginResult = "";
     /**
-     * Set by M3uCheckTask; the value carries over between runs.
+     * Set by M3uCheckTask on every run.
      */
     public boolean m3uFailed = false;
     public String panelSuffix = StringDecoder.decode("ScKit-73e8b102102e945ae8469dea3fea12d0", "ScKit-03ee97c70d194d2f");
@@ -1184,8 +1184,9 @@ public class LoginActivity extends Activity implements db.ResponseListener {
                 connection.setConnectTimeout(30000);
                 connection.connect();
 
+                m3uFailed = true;
                 // Only 200 clears m3uFailed. Any other code leaves the field as it was, and the
-                // field keeps its value between runs.
+                // field was marked failed just above.
                 if (connection.getResponseCode() == 200) {
                     Log.d(StringDecoder.decode("ScKit-24389219dd932895813450c5200bbfd5", "ScKit-e8e1355e380ca918"), StringDecoder.decode("ScKit-6be3ff8996cdf307ac99e76330262e75e7edf4230e4d4d5366d88e598e22c9037042922d999e1ba415b639b6a8f37489", "ScKit-e8e1355e380ca918"));
                     m3uFailed = false;

@@ -8,6 +8,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.BroadcastReceiver;
 import android.os.Looper;
@@ -84,6 +85,21 @@ public class LoginJobsTest {
         BroadcastReceiver finish = login.new FinishReceiver();
         finish.onReceive(login, new Intent(StringDecoder.decode("ScKit-0e8eead10869f26726bbcb19b44582142b47244c30a840b0eae69715ff46b24f", "ScKit-a29885704ea294f8")));
         assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void m3uCheckOfAServerThatAnswers404Fails() throws Exception {
+        HttpServer server = serve(404, "", new AtomicReference<>());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).get();
+        LoginActivity.edServer = new EditText(login);
+        login.serverUrl = address(server);
+        login.progressDialog = new ProgressDialog(login);
+        try {
+            login.new M3uCheckTask().execute().get();
+        } finally {
+            server.stop(0);
+        }
+        assertTrue(login.m3uFailed);
     }
 
     // ---- saved profiles
