@@ -1426,6 +1426,8 @@ public class LoginActivity extends Activity implements db.ResponseListener {
                     credentialsReceived = true;
                 } catch (JSONException ignore) {
                     credentialsReceived = false;
+                } catch (ArrayIndexOutOfBoundsException ignore) {
+                    credentialsReceived = false;
                 }
             }
 
