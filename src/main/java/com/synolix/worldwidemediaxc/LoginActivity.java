@@ -1569,6 +1569,11 @@ public class LoginActivity extends Activity implements db.ResponseListener {
                     // Handler() binds to the current looper, and onPostExecute runs on the main
                     // thread, so TaskRunnable runs there 8000 ms (8 s) later.
                     new Handler().postDelayed(new TaskRunnable(LoginActivity.this, 2), 8000L);
+                } else {
+                    if (progressDialog.isShowing()) {
+                        progressDialog.dismiss();
+                    }
+                    showErrorDialog(getString(R.string.login_failed), thisActivity);
                 }
             }
         }
