@@ -1369,6 +1369,11 @@ public class LoginActivity extends Activity implements db.ResponseListener {
             }
 
             String decrypted = ChannelApi.decrypt(playerResponse, Config.KEY);
+            // No reply, or one that does not decrypt, reads as empty text: each step below then
+            // fails as it does for a reply that is not JSON.
+            if (decrypted == null) {
+                decrypted = "";
+            }
             // portalStep is read again after the request. doInBackground never changes it, so it
             // matches the step used to build param.
             String currentStep = portalStep;
