@@ -4,7 +4,10 @@ import android.view.View;
 
 import com.synolix.worldwidemediaxc.PlayStreamEPGActivity;
 
-/** The side list's previous-category button (btn_left_cat, which = 2): the category before. */
+/**
+ * The side list's previous-category button (btn_left_cat, which = 2): the category before;
+ * scheduleEpgRetry steps the category index (retryCount2) back one and loads that category.
+ */
 public class PreviousCategoryClickListener implements View.OnClickListener {
 
     public final PlayStreamEPGActivity activity;
